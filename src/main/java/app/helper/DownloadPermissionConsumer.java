@@ -1,0 +1,33 @@
+package app.helper;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+
+import com.zaldavan.video.service.UpdateService;
+
+import ys.lkvideo.lkxd.R;
+
+public final class DownloadPermissionConsumer implements g.a.d.g_2<Boolean> {
+
+    public final FragmentActivity activity;
+    public final String url;
+    public final int fromWhere;
+
+    public DownloadPermissionConsumer(FragmentActivity activity, String url, int fromWhere) {
+        this.activity = activity;
+        this.url = url;
+        this.fromWhere = fromWhere;
+    }
+
+    @Override
+    public void accept(Boolean grant) throws Exception {
+        if (grant) {
+            Intent intent2 = new Intent(activity, UpdateService.class);
+            intent2.putExtra("url", url);
+            intent2.putExtra("fromWhere", fromWhere);
+            activity.startService(intent2);
+        } else {
+            ToastUtil.showToast(activity.getString(R.string.permission_storage_denied));
+        }
+    }
+}

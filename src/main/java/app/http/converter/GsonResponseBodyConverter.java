@@ -1,0 +1,76 @@
+package app.http.converter;
+
+import android.text.TextUtils;
+
+import com.zaldavan.video.http.converter.HttpErrResult;
+import com.zaldavan.video.http.converter.HttpResult;
+
+import app.helper.AesCrypto;
+
+import e.i.b.q;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+import l.W;
+
+import retrofit2.Converter;
+
+/**
+ * Unwraps the HttpResult envelope. Only code 1 yields a value; every other code becomes an
+ * exception for the observer's onError.
+ */
+public class GsonResponseBodyConverter<T> implements Converter<W, T> {
+    public final q gson;
+    public final Type type;
+
+    public GsonResponseBodyConverter(q gson, Type type) {
+        this.gson = gson;
+        this.type = type;
+    }
+
+    @Override
+    public T convert(W value) throws IOException {
+        // Reads the whole body once because it may be parsed up to three times. The finally block
+        // closes it on every path, including the throws.
+        String response = value.string();
+        try {
+            HttpResult result = gson.a(response, HttpResult.class);
+            int code = result.getCode();
+            String dataType = result.getType();
+
+            // Code 2 maps to TokenOverTimeException. Zero, negative codes and any code above 2 map
+            // to ApiException.
+            if (code != 1) {
+                HttpErrResult errResult = gson.a(response, HttpErrResult.class);
+                if (code < 1) {
+                    throw new ApiException(errResult.getMsg(), code);
+                } else if (code == 2) {
+                    throw new TokenOverTimeException(errResult.getMsg(), code);
+                }
+                throw new ApiException(errResult.getMsg(), code);
+            }
+
+            if ("json".equals(dataType)) {
+                return gson.a(response, type);
+            }
+            // Other payloads carry encrypted data: decrypt it, put it back into the result and parse again
+            String encryptStr = AesCrypto.decrypt(result.getData().toString());
+            // An empty decryption result yields null instead of a parsed value.
+            if (TextUtils.isEmpty(encryptStr)) {
+                return null;
+            }
+
+            // Strips every backslash, e.g. {\"a\":1} becomes {"a":1}.
+            encryptStr = encryptStr.replaceAll("\\\\", "");
+            result.setData(encryptStr);
+
+            // The envelope is re-serialised with the decrypted text as its data, then parsed as
+            // the requested type.
+            encryptStr = gson.a(result);
+            return gson.a(encryptStr, type);
+        } finally {
+            value.close();
+        }
+    }
+}

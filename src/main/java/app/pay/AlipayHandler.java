@@ -1,0 +1,8 @@
+package app.pay;
+
+/**
+ * Declares nothing beyond PayHandler; AlipayManager implements it.
+ */
+public interface AlipayHandler extends PayHandler {
+
+}

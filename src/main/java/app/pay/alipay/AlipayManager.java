@@ -1,0 +1,45 @@
+package app.pay.alipay;
+
+import android.app.Activity;
+import android.support.annotation.NonNull;
+
+import c.o;
+
+import java.util.Map;
+
+import app.pay.AlipayHandler;
+
+public class AlipayManager implements AlipayHandler {
+
+    public static AlipayManager instance;
+
+    /**
+     * Creates one shared instance on first use and returns that same instance afterwards.
+     */
+    public static AlipayManager getInstance() {
+        if (instance == null) {
+            synchronized (AlipayManager.class) {
+                if (instance == null) {
+                    instance = new AlipayManager();
+                }
+            }
+        }
+
+        return instance;
+    }
+
+    public void pay(@NonNull final Activity activity, @NonNull final String payInfo, @NonNull final PayListener listener) {
+        // Chains PayTaskCallable, then AuthMapContinuation with o.c_4, then
+        // AuthResultContinuation; the same listener receives both success and error.
+        o.a(new PayTaskCallable(this, activity, payInfo))
+                .b(new AuthMapContinuation(this, listener), o.c_4)
+                .a(new AuthResultContinuation(this, listener));
+    }
+
+    public interface PayListener {
+        void onError(Exception e);
+
+        void onSuccess(Map<String, String> result);
+    }
+
+}

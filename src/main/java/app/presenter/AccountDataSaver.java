@@ -1,0 +1,23 @@
+package app.presenter;
+
+import com.zaldavan.video.http.converter.HttpResult;
+import com.zaldavan.video.model.entity.LoginBean;
+
+import app.helper.LoginUtil;
+
+public class AccountDataSaver implements g.a.d.g_2<HttpResult<LoginBean>> {
+    public final AccountPresenter presenter;
+
+    public AccountDataSaver(final AccountPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public void accept(HttpResult<LoginBean> loginBean) throws Exception {
+        // Stores login info only for code 1, before AccountObserver is notified.
+        if (null != loginBean && loginBean.getCode() == 1) {
+            LoginUtil.saveLoginInfo(loginBean.getData());
+        }
+    }
+}

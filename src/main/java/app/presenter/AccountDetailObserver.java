@@ -1,0 +1,26 @@
+package app.presenter;
+
+import app.http.observer.HttpResultObserver;
+
+/**
+ * Shows only the server message and ignores data, as ClearCacheObserver does.
+ */
+public class AccountDetailObserver extends HttpResultObserver<Object> {
+    public final AccountPresenter presenter;
+
+    public AccountDetailObserver(final AccountPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object data, int code, String msg) {
+        presenter.getView().hideLoading();
+        presenter.getView().showSuccess(msg);
+    }
+
+    @Override
+    public void onFailure(String msg, int code) {
+        presenter.getView().hideLoading();
+        presenter.getView().showError(msg);
+    }
+}

@@ -1,0 +1,26 @@
+package app.presenter;
+
+import app.http.observer.HttpResultObserver;
+
+/**
+ * Reports only the server message and ignores data. Used by CommonPresenter.fetchDetail.
+ */
+public class ClearCacheObserver extends HttpResultObserver<Object> {
+    public final CommonPresenter presenter;
+
+    public ClearCacheObserver(final CommonPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object data, int code, String msg) {
+        presenter.getView().hideLoading();
+        presenter.getView().showSuccess(msg);
+    }
+
+    @Override
+    public void onFailure(String msg, int code) {
+        presenter.getView().hideLoading();
+        presenter.getView().showError(msg);
+    }
+}

@@ -1,0 +1,29 @@
+package app.presenter;
+
+import app.helper.SchedulerTransformers;
+import app.video.mvp.BasePresenter;
+import app.view.RegisterView;
+
+public class RegisterPresenter extends BasePresenter<RegisterView> {
+
+    /**
+     * SmsObserver reports the outcome.
+     */
+    public void sendSms(String account) {
+        apiService.sendSms(account)
+                .compose(SchedulerTransformers.getTransformer())
+                .compose(getView().bindLifecycle())
+                .subscribe(new SmsObserver(this));
+    }
+
+    /**
+     * The five values are forwarded to register in this order. RegisterObserver reports the
+     * outcome.
+     */
+    public void register(String account, String password, String code, String recommend, String rebate) {
+        apiService.register(account, password, code, recommend, rebate)
+                .compose(SchedulerTransformers.getTransformer())
+                .compose(getView().bindLifecycle())
+                .subscribe(new RegisterObserver(this));
+    }
+}

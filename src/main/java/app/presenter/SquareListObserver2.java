@@ -1,0 +1,30 @@
+package app.presenter;
+
+import app.http.observer.HttpResultObserver;
+
+import com.zaldavan.video.model.entity.SquareListEntity;
+
+/**
+ * Hides the loading indicator on both outcomes before passing the square list or the server
+ * message on, so it does not linger after a failure.
+ */
+public class SquareListObserver2 extends HttpResultObserver<SquareListEntity> {
+
+    public final SquareListPresenter presenter;
+
+    public SquareListObserver2(SquareListPresenter mPresenter) {
+        presenter = mPresenter;
+    }
+
+    @Override
+    public void onSuccess(SquareListEntity entity, int code, String msg) {
+        presenter.getView().hideLoading();
+        presenter.getView().showSquareList(entity);
+    }
+
+    @Override
+    public void onFailure(String msg, int code) {
+        presenter.getView().hideLoading();
+        presenter.getView().showError(msg);
+    }
+}

@@ -1,0 +1,37 @@
+package app.presenter;
+
+import app.helper.SchedulerTransformers;
+import app.video.mvp.BasePresenter;
+import app.view.UserView;
+
+public class UserPresenter extends BasePresenter<UserView> {
+    /**
+     * LoginDataSaver sits upstream of both transforms, so login info is saved before LoginObserver
+     * receives the result.
+     */
+    public void loadLogin() {
+        apiService.login()
+                .doOnNext(new LoginDataSaver(this))
+                .compose(SchedulerTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new LoginObserver(this));
+    }
+
+    public void loadMine() {
+        apiService.getMine()
+                .compose(SchedulerTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new MineObserver(this));
+    }
+
+    /**
+     * Same getConsumer call as ConsumerPresenter.loadConsumerStatus, but shown on a different
+     * view.
+     */
+    public void loadConsumer() {
+        apiService.getConsumer()
+                .compose(SchedulerTransformers.applySchedulers())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ConsumerObserver(this));
+    }
+}

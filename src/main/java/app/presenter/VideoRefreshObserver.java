@@ -1,0 +1,22 @@
+package app.presenter;
+
+import app.http.observer.HttpResultObserver;
+
+public class VideoRefreshObserver extends HttpResultObserver<Object> {
+    public final MediaListPresenter videoPresenter;
+
+    public VideoRefreshObserver(MediaListPresenter presenter) {
+        videoPresenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object data, int code, String msg) {
+        // Only loading state changes. Neither outcome shows data or a message.
+        videoPresenter.getView().hideLoading();
+    }
+
+    @Override
+    public void onFailure(String msg, int code) {
+        videoPresenter.getView().hideLoading();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.zaldavan.video.ui.activity.RechargeActivity;
+import com.zaldavan.video.ui.activity.RechargeActivity_ViewBinding;
+
+/**
+ * Rapid repeat taps are dropped by the debouncing base. Everything else is handled in
+ * RechargeActivity.onClick.
+ */
+public class RechargeBindingClickListener extends DebouncingOnClickListener {
+  public final RechargeActivity_ViewBinding binding;
+  public final RechargeActivity activity;
+
+  public RechargeBindingClickListener(RechargeActivity_ViewBinding binding,
+      RechargeActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

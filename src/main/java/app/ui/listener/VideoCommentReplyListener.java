@@ -1,0 +1,18 @@
+package app.ui.listener;
+
+import com.zaldavan.video.ui.activity.VideoDetailActivity;
+import com.zaldavan.video.ui.adapter.VideoCommentAdapter;
+
+public class VideoCommentReplyListener implements VideoCommentAdapter.OnLikeListener {
+
+    public final VideoDetailActivity activity;
+
+    public VideoCommentReplyListener(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLikeChanged(int position, boolean liked, String id) {
+        activity.presenter.likeComment(position - 1, liked, VideoDetailActivity.getVideoId(activity), id);
+    }
+}

@@ -1,0 +1,8 @@
+package app.video.mvp;
+
+/**
+ *  业务层
+ */
+public interface Presenter {
+
+}

@@ -15,13 +15,13 @@ public class CollectCheckedListener implements CompoundButton.OnCheckedChangeLis
   }
 
   @Override public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-    // The bean is updated before the activity is told, so setEditMode and onItemUnchecked already
-    // see the new checked state.
+    // The bean is updated before the activity is told, so updateDeleteButton and
+    // updateDeleteState already see the new checked state.
     bean.setChecked(isChecked);
     if (isChecked) {
-      CollectAdapter.getActivity(adapter).setEditMode(true);
+      CollectAdapter.getActivity(adapter).updateDeleteButton(true);
     } else {
-      CollectAdapter.getActivity(adapter).onItemUnchecked();
+      CollectAdapter.getActivity(adapter).updateDeleteState();
     }
   }
 }

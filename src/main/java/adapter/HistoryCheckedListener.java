@@ -15,13 +15,13 @@ public class HistoryCheckedListener implements CompoundButton.OnCheckedChangeLis
   }
 
   @Override public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-    // The bean is updated first, so setEditMode and onItemUnchecked already see the new checked
-    // state.
+    // The bean is updated first, so setDeleteEnabled and refreshDeleteState already see the new
+    // checked state.
     bean.setChecked(isChecked);
     if (isChecked) {
-      HistoryAdapter.getActivity(adapter).setEditMode(true);
+      HistoryAdapter.getActivity(adapter).setDeleteEnabled(true);
     } else {
-      HistoryAdapter.getActivity(adapter).onItemUnchecked();
+      HistoryAdapter.getActivity(adapter).refreshDeleteState();
     }
   }
 }

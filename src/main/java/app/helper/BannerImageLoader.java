@@ -7,19 +7,24 @@ import android.widget.ImageView;
 import com.zaldavan.video.app.AppApplication;
 
 import app.common.DensityUtil;
-import e.e.a.b.a_2;
+
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import ys.lkvideo.lkxd.R;
 
-public class BannerImageLoader extends a_2 {
+public class BannerImageLoader extends com.easyandroid.banner.loader.ImageLoader {
 
     //banner圆角半径
     public int defaultRadius = DensityUtil.dp2px(AppApplication.getInstance(), 7.0F);
     //banner图片加载四角切圆
-    public e.b.a.g.e_2 optionsRound = e.b.a.g.e_2.a(new e.b.a.c.h_2(new e.b.a.c.d.a.g_2(),
-            new h.a.a.a.c_2(defaultRadius, 0, h.a.a.a.c_2.a_2.ALL)))
-            .c(R.drawable.shape_loading_banner)
-            .a(R.drawable.shape_loading_banner);
+    public RequestOptions optionsRound = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
+            new RoundedCornersTransformation(defaultRadius, 0, RoundedCornersTransformation.CornerType.ALL)))
+            .placeholder(R.drawable.shape_loading_banner)
+            .error(R.drawable.shape_loading_banner);
 
     @Override
     public void displayImage(Context context, Object path, View imageView){

@@ -5,9 +5,11 @@ import android.support.v4.app.FragmentActivity;
 
 import com.zaldavan.video.service.UpdateService;
 
+import io.reactivex.functions.Consumer;
+
 import ys.lkvideo.lkxd.R;
 
-public final class DownloadPermissionConsumer implements g.a.d.g_2<Boolean> {
+public final class DownloadPermissionConsumer implements Consumer<Boolean> {
 
     public final FragmentActivity activity;
     public final String url;

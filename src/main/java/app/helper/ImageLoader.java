@@ -3,9 +3,17 @@ package app.helper;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.zaldavan.video.app.AppApplication;
 
 import app.common.DensityUtil;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import ys.lkvideo.lkxd.R;
 
 /**
@@ -28,64 +36,64 @@ public class ImageLoader {
     /**
      * default options
      */
-    public e.b.a.g.e_2 defaultOptions = new e.b.a.g.e_2().c(R.mipmap.ic_launcher).b()
-            .a(R.mipmap.ic_launcher)
-            .c().d();
+    public RequestOptions defaultOptions = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop()
+            .error(R.mipmap.ic_launcher)
+            .disallowHardwareConfig().dontAnimate();
 
     public int cornerRadius = DensityUtil.dp2px(AppApplication.getInstance(), 7.0F);
-    public e.b.a.g.e_2 roundOptions;
+    public RequestOptions roundOptions;
     /**
      * error options
      */
-    public e.b.a.g.e_2 errorOptions = new e.b.a.g.e_2().c(R.mipmap.ic_launcher).b()
-            .a(R.mipmap.ic_launcher).d();
+    public RequestOptions errorOptions = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop()
+            .error(R.mipmap.ic_launcher).dontAnimate();
     /**
      * loading options
      */
-    public e.b.a.g.e_2 loadingOptions = new e.b.a.g.e_2().c(R.drawable.shape_loading)
-            .a(R.drawable.shape_loading)
-            .b().d();
+    public RequestOptions loadingOptions = new RequestOptions().placeholder(R.drawable.shape_loading)
+            .error(R.drawable.shape_loading)
+            .centerCrop().dontAnimate();
 
     /**
      * 加载图片
      */
     public void loadImage(String url, ImageView imageView) {
-        e.b.a.g.e_2 options = new e.b.a.g.e_2().a(R.drawable.shape_loading)
-                .a(e.b.a.h_2.HIGH);
+        RequestOptions options = new RequestOptions().error(R.drawable.shape_loading)
+                .priority(Priority.HIGH);
 
-        e.b.a.k_2<Drawable> request = e.b.a.c_2.e(imageView.getContext()).a(url);
-        request.a(options);
-        request.a(imageView);
+        RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url);
+        request.apply(options);
+        request.into(imageView);
     }
 
     public void loadImageFitWidth(String url, int width, ImageView imageView) {
-        e.b.a.g.e_2 options = new e.b.a.g.e_2().a(R.drawable.shape_loading)
-                .a(e.b.a.h_2.HIGH);
+        RequestOptions options = new RequestOptions().error(R.drawable.shape_loading)
+                .priority(Priority.HIGH);
 
-        e.b.a.k_2<Drawable> request = e.b.a.c_2.e(imageView.getContext()).a(url);
-        request.b(new ImageUrlFitWidthListener(this, width, imageView));
-        request.a(options);
-        request.a(imageView);
+        RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url);
+        request.listener(new ImageUrlFitWidthListener(this, width, imageView));
+        request.apply(options);
+        request.into(imageView);
     }
 
     public void loadResourceImage(int resId, int width, ImageView imageView) {
-        e.b.a.g.e_2 options = new e.b.a.g.e_2().a(R.drawable.shape_loading)
-                .a(e.b.a.h_2.HIGH);
+        RequestOptions options = new RequestOptions().error(R.drawable.shape_loading)
+                .priority(Priority.HIGH);
 
-        e.b.a.k_2<Drawable> request = e.b.a.c_2.e(imageView.getContext()).a(Integer.valueOf(resId));
-        request.b(new ImageResourceFitWidthListener(this, width, imageView));
-        request.a(options);
-        request.a(imageView);
+        RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(Integer.valueOf(resId));
+        request.listener(new ImageResourceFitWidthListener(this, width, imageView));
+        request.apply(options);
+        request.into(imageView);
     }
 
     /**
      * 圆角图片的加载选项
      */
-    public e.b.a.g.e_2 getRoundOptions() {
+    public RequestOptions getRoundOptions() {
         if (roundOptions == null) {
-            roundOptions = e.b.a.g.e_2.a(new e.b.a.c.h_2(new e.b.a.c.d.a.g_2(), new h.a.a.a.c_2(cornerRadius, 0, h.a.a.a.c_2.a_2.ALL)))
-                    .c(R.drawable.shape_loading_round)
-                    .a(R.drawable.shape_loading_round);
+            roundOptions = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(cornerRadius, 0, RoundedCornersTransformation.CornerType.ALL)))
+                    .placeholder(R.drawable.shape_loading_round)
+                    .error(R.drawable.shape_loading_round);
         }
 
         return roundOptions;
@@ -95,29 +103,29 @@ public class ImageLoader {
      * 加载图片
      */
     public void loadImageWithFallback(String url, ImageView imageView) {
-        e.b.a.k_2<Drawable> request = e.b.a.c_2.e(imageView.getContext()).a(url);
-        request.a(errorOptions);
-        request.a(imageView);
+        RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url);
+        request.apply(errorOptions);
+        request.into(imageView);
     }
 
     /**
      * 加载图片，渐变动画
      */
     public void loadImageCrossFade(String url, ImageView imageView) {
-        e.b.a.k_2<Drawable> request = e.b.a.c_2.e(imageView.getContext()).a(url);
-        request.a(loadingOptions);
-        request.a(e.b.a.c.d.c.c_2.d());
-        request.a(imageView);
+        RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url);
+        request.apply(loadingOptions);
+        request.transition(DrawableTransitionOptions.withCrossFade());
+        request.into(imageView);
     }
 
     /**
      * 加载圆角图片
      */
     public void loadRoundImage(String url, ImageView imageView) {
-        e.b.a.k_2<Drawable> request = e.b.a.c_2.e(imageView.getContext()).a(url);
-        request.a(getRoundOptions());
-        request.a(e.b.a.c.d.c.c_2.d());
-        request.a(imageView);
+        RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url);
+        request.apply(getRoundOptions());
+        request.transition(DrawableTransitionOptions.withCrossFade());
+        request.into(imageView);
     }
 
 

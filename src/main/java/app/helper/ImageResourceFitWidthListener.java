@@ -5,9 +5,12 @@ import android.support.annotation.Nullable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import e.b.a.c.a_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public class ImageResourceFitWidthListener implements e.b.a.g.d_2<Drawable> {
+public class ImageResourceFitWidthListener implements RequestListener<Drawable> {
     public final ImageLoader imageLoader;
     public final int width;
     public final ImageView imageView;
@@ -20,7 +23,7 @@ public class ImageResourceFitWidthListener implements e.b.a.g.d_2<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, e.b.a.g.a.j_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         float w2 = resource.getIntrinsicWidth();
         float h2 = resource.getIntrinsicHeight();
 
@@ -39,7 +42,7 @@ public class ImageResourceFitWidthListener implements e.b.a.g.d_2<Drawable> {
     }
 
     @Override
-    public boolean a(@Nullable e.b.a.c.b.z e, Object model, e.b.a.g.a.j_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 }

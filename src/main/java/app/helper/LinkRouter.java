@@ -5,6 +5,8 @@ import android.content.Context;
 import com.zaldavan.video.model.event.LinkEvent;
 import com.zaldavan.video.ui.activity.VideoDetailActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 按类型跳转的路由
  */
@@ -25,7 +27,7 @@ public class LinkRouter {
 
             case 2:
                 LinkEvent event = new LinkEvent(pushId);
-                n.b.a.e_2.a().a(event);
+                EventBus.getDefault().post(event);
             return;
 
             case 3:

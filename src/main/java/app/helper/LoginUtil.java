@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zaldavan.video.app.AppApplication;
 import com.zaldavan.video.model.entity.LoginBean;
 
-import app.common.SpCache;
+import app.util.core.SpCache;
 
 /**
  * 登录相关工具类

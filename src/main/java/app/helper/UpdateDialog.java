@@ -9,6 +9,8 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.widget.Button;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 
@@ -37,7 +39,7 @@ public class UpdateDialog {
     @SuppressLint("StaticFieldLeak")
     public static Button negativeButton;
 
-    public static e.q.a.f_2 rxPermissions;
+    public static RxPermissions rxPermissions;
 
     /**
      * 弹框
@@ -54,10 +56,10 @@ public class UpdateDialog {
             builder.setPositiveButton(context.getResources().getString(R.string.update_goto_download), (dialog1, which) -> {
                 if (context.getResources().getString(R.string.update_goto_download).equals(positiveButton.getText().toString())) {
                     if (rxPermissions == null) {
-                        rxPermissions = new e.q.a.f_2(context);
+                        rxPermissions = new RxPermissions(context);
                     }
                     rxPermissions
-                            .c("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                            .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                             .subscribe(new DownloadPermissionConsumer(context, url, fromWhere));
                 }
             });

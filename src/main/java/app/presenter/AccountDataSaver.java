@@ -5,7 +5,9 @@ import com.zaldavan.video.model.entity.LoginBean;
 
 import app.helper.LoginUtil;
 
-public class AccountDataSaver implements g.a.d.g_2<HttpResult<LoginBean>> {
+import io.reactivex.functions.Consumer;
+
+public class AccountDataSaver implements Consumer<HttpResult<LoginBean>> {
     public final AccountPresenter presenter;
 
     public AccountDataSaver(final AccountPresenter presenter) {

@@ -6,10 +6,10 @@ import app.view.AccountView;
 
 public class AccountPresenter extends BasePresenter<AccountView> {
     /**
-     * Calls the same fetchDetail endpoint as CommonPresenter.fetchDetail.
+     * Calls the same sendSms endpoint as CommonPresenter.fetchDetail.
      */
     public void loadAccount(String identify) {
-        apiService.fetchDetail(identify)
+        apiService.sendSms(identify)
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new AccountDetailObserver(this));

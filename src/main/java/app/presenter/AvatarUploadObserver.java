@@ -3,14 +3,15 @@ package app.presenter;
 import app.helper.ToastUtil;
 import app.http.observer.HttpResultObserver;
 import com.zaldavan.video.app.AppApplication;
+import app.video.core.presenter.AccountPresenter;
 
 /**
- * Handles the avatar upload started by UserPresenter2.
+ * Handles the avatar upload started by AccountPresenter.
  */
 public class AvatarUploadObserver extends HttpResultObserver<String> {
-    public final UserPresenter2 userPresenter;
+    public final AccountPresenter userPresenter;
 
-    public AvatarUploadObserver(UserPresenter2 userPresenter) {
+    public AvatarUploadObserver(AccountPresenter userPresenter) {
         this.userPresenter = userPresenter;
     }
 

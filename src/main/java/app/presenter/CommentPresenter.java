@@ -11,7 +11,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
      * message or error.
      */
     public void postComment(int type, String sID, String reply, String content, String video, String images) {
-        apiService.postComment(type, sID, reply, content, video, images)
+        apiService.changePassword(type, sID, reply, content, video, images)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindLifecycle())
                 .subscribe(new CommentPostObserver(this));

@@ -21,7 +21,7 @@ public class CommonPresenter extends BasePresenter<CommonView> {
      * Results go to ClearCacheObserver, which shows only the server message.
      */
     public void fetchDetail(String id) {
-        apiService.fetchDetail(id)
+        apiService.sendSms(id)
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ClearCacheObserver(this));

@@ -5,7 +5,9 @@ import com.zaldavan.video.model.entity.LoginBean;
 
 import app.helper.LoginUtil;
 
-public class LoginDataSaver implements g.a.d.g_2<HttpResult<LoginBean>> {
+import io.reactivex.functions.Consumer;
+
+public class LoginDataSaver implements Consumer<HttpResult<LoginBean>> {
     public final UserPresenter presenter;
 
     public LoginDataSaver(final UserPresenter presenter) {

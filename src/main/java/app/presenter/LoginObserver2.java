@@ -2,14 +2,15 @@ package app.presenter;
 
 import com.zaldavan.video.model.entity.LoginBean;
 import app.http.observer.HttpResultObserver;
+import app.video.core.presenter.AccountPresenter;
 
 /**
  * Login info is saved earlier by LoginResultConsumer.
  */
 public class LoginObserver2 extends HttpResultObserver<LoginBean> {
-    public final UserPresenter2 userPresenter;
+    public final AccountPresenter userPresenter;
 
-    public LoginObserver2(UserPresenter2 userPresenter) {
+    public LoginObserver2(AccountPresenter userPresenter) {
         this.userPresenter = userPresenter;
     }
 

@@ -17,11 +17,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     /**
-     * The five arguments are forwarded to the register endpoint in this order. LoginCodeObserver
+     * The five arguments are forwarded to the changePhone endpoint in this order. LoginCodeObserver
      * reports the result.
      */
     public void loginByCode(String account, String code, String recommend, String agentAccount, String rebate) {
-        apiService.register(account, code, recommend, agentAccount, rebate)
+        apiService.changePhone(account, code, recommend, agentAccount, rebate)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindLifecycle())
                 .subscribe(new LoginCodeObserver(this));

@@ -5,11 +5,12 @@ import app.video.http.ApiClient;
 import com.zaldavan.video.http.converter.HttpResult;
 import com.zaldavan.video.model.entity.LoginBean;
 import io.reactivex.functions.Consumer;
+import app.video.core.presenter.AccountPresenter;
 
 public class LoginResultConsumer implements Consumer<HttpResult<LoginBean>> {
-    public final UserPresenter2 userPresenter;
+    public final AccountPresenter userPresenter;
 
-    public LoginResultConsumer(UserPresenter2 presenter) {
+    public LoginResultConsumer(AccountPresenter presenter) {
         userPresenter = presenter;
     }
 

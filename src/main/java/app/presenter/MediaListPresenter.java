@@ -23,8 +23,8 @@ public class MediaListPresenter extends BasePresenter<MediaListView> {
      * Only orderBy and id reach the request. pageNo and isLoadMore are handed to the observer
      * along with the result.
      */
-    public void loadFilteredList(int pageNo, boolean isLoadMore, String orderBy, String id) {
-        apiService.getFilteredVideos(orderBy, id)
+    public void likeComment(int pageNo, boolean isLoadMore, String orderBy, String id) {
+        apiService.likeComment(orderBy, id)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new PageVideoObserver(this, pageNo, isLoadMore));

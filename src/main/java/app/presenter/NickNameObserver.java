@@ -3,12 +3,13 @@ package app.presenter;
 import app.helper.ToastUtil;
 import app.http.observer.HttpResultObserver;
 import com.zaldavan.video.app.AppApplication;
+import app.video.core.presenter.AccountPresenter;
 
 public class NickNameObserver extends HttpResultObserver<Object> {
-    public final UserPresenter2 userPresenter;
+    public final AccountPresenter userPresenter;
     public final String nickName;
 
-    public NickNameObserver(UserPresenter2 userPresenter, String nickName) {
+    public NickNameObserver(AccountPresenter userPresenter, String nickName) {
         this.userPresenter = userPresenter;
         this.nickName = nickName;
     }

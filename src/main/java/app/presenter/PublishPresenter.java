@@ -11,7 +11,7 @@ public class PublishPresenter extends BasePresenter<PublishView> {
      * PublishObserver reports the outcome.
      */
     public void publishVideo(String title, String cover, int videoType, int cid, String content) {
-        apiService.publish(title, cover, videoType, cid, content)
+        apiService.getSquareList(title, cover, videoType, cid, content)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindLifecycle())
                 .subscribe(new PublishObserver(this));

@@ -17,11 +17,11 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     /**
-     * The five values are forwarded to register in this order. RegisterObserver reports the
+     * The five values are forwarded to changePhone in this order. RegisterObserver reports the
      * outcome.
      */
     public void register(String account, String password, String code, String recommend, String rebate) {
-        apiService.register(account, password, code, recommend, rebate)
+        apiService.changePhone(account, password, code, recommend, rebate)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindLifecycle())
                 .subscribe(new RegisterObserver(this));

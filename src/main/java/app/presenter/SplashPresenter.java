@@ -33,7 +33,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
     public Disposable subscription;
 
     public void loadVersion(String version) {
-        apiService.login(version)
+        apiService.loginByUuid(version)
                 .doOnNext(new SplashLoginConsumer(this))
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindLifecycle())

@@ -10,7 +10,7 @@ public class UserPresenter extends BasePresenter<UserView> {
      * receives the result.
      */
     public void loadLogin() {
-        apiService.login()
+        apiService.getUserProfile()
                 .doOnNext(new LoginDataSaver(this))
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.orhanobut.logger.Logger;
 import com.zaldavan.video.model.entity.WxEntity;
 
 import app.http.observer.HttpResultObserver;
@@ -18,7 +19,7 @@ public class WxBindObserver extends HttpResultObserver<WxEntity> {
 
 
         // data is handed on after the view has been updated, whether null or not.
-        e.m.a.f_2.a(data);
+        Logger.d(data);
     }
 
     @Override

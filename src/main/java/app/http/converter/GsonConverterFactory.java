@@ -1,15 +1,15 @@
 package app.http.converter;
 
-import e.i.b.J;
-import e.i.b.q;
-import e.i.b.r;
-import e.i.b.c.a_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import l.T;
-import l.W;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -20,39 +20,39 @@ import retrofit2.Retrofit;
  */
 public class GsonConverterFactory extends Converter.Factory {
 
-    public final q gson;
+    public final Gson gson;
 
     /**
-     * Always builds a fresh instance from the fixed configuration below. Use create(q) to share a
+     * Always builds a fresh instance from the fixed configuration below. Use create(Gson) to share a
      * different one.
      */
     public static GsonConverterFactory create() {
-        r gsonBuilder = new r()
-                .a("yyyy-MM-dd'T'HH:mm:ss")
-                .b();
-        return create(gsonBuilder.a());
+        GsonBuilder gsonBuilder = new GsonBuilder()
+                .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                .serializeNulls();
+        return create(gsonBuilder.create());
     }
 
-    public static GsonConverterFactory create(q gson) {
+    public static GsonConverterFactory create(Gson gson) {
         return new GsonConverterFactory(gson);
     }
 
-    public GsonConverterFactory(q gson) {
+    public GsonConverterFactory(Gson gson) {
         // A null gson fails here, at construction, instead of on the first request.
         if (gson == null) throw new NullPointerException("gson == null");
         this.gson = gson;
     }
 
     @Override
-    public Converter<?, T> requestBodyConverter(Type type,
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                          Annotation[] parameterAnnotations,
                                                          Annotation[] methodAnnotations, Retrofit retrofit) {
-        J<?> adapter = gson.a(a_2.a(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public Converter<W, ?> responseBodyConverter(Type type,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                           Annotation[] annotations, Retrofit retrofit) {
         return new GsonResponseBodyConverter<>(gson, type);
     }

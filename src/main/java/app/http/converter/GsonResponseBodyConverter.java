@@ -7,12 +7,12 @@ import com.zaldavan.video.http.converter.HttpResult;
 
 import app.helper.AesCrypto;
 
-import e.i.b.q;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import l.W;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
@@ -20,29 +20,29 @@ import retrofit2.Converter;
  * Unwraps the HttpResult envelope. Only code 1 yields a value; every other code becomes an
  * exception for the observer's onError.
  */
-public class GsonResponseBodyConverter<T> implements Converter<W, T> {
-    public final q gson;
+public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    public final Gson gson;
     public final Type type;
 
-    public GsonResponseBodyConverter(q gson, Type type) {
+    public GsonResponseBodyConverter(Gson gson, Type type) {
         this.gson = gson;
         this.type = type;
     }
 
     @Override
-    public T convert(W value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         // Reads the whole body once because it may be parsed up to three times. The finally block
         // closes it on every path, including the throws.
         String response = value.string();
         try {
-            HttpResult result = gson.a(response, HttpResult.class);
+            HttpResult result = gson.fromJson(response, HttpResult.class);
             int code = result.getCode();
             String dataType = result.getType();
 
             // Code 2 maps to TokenOverTimeException. Zero, negative codes and any code above 2 map
             // to ApiException.
             if (code != 1) {
-                HttpErrResult errResult = gson.a(response, HttpErrResult.class);
+                HttpErrResult errResult = gson.fromJson(response, HttpErrResult.class);
                 if (code < 1) {
                     throw new ApiException(errResult.getMsg(), code);
                 } else if (code == 2) {
@@ -52,7 +52,7 @@ public class GsonResponseBodyConverter<T> implements Converter<W, T> {
             }
 
             if ("json".equals(dataType)) {
-                return gson.a(response, type);
+                return gson.fromJson(response, type);
             }
             // Other payloads carry encrypted data: decrypt it, put it back into the result and parse again
             String encryptStr = AesCrypto.decrypt(result.getData().toString());
@@ -67,8 +67,8 @@ public class GsonResponseBodyConverter<T> implements Converter<W, T> {
 
             // The envelope is re-serialised with the decrypted text as its data, then parsed as
             // the requested type.
-            encryptStr = gson.a(result);
-            return gson.a(encryptStr, type);
+            encryptStr = gson.toJson(result);
+            return gson.fromJson(encryptStr, type);
         } finally {
             value.close();
         }

@@ -8,20 +8,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.C;
-import l.E;
-import l.F;
-import l.G;
-import l.I;
-import l.O;
-import l.T;
-import l.U;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * APP请求头拦截器, 用于拦截app请求头
  * Http请求拦截器
  */
-public class HeaderInterceptor implements G {
+public class HeaderInterceptor implements Interceptor {
     /**
      * Filled only through Builder, which writes into these same maps. Puts made after build()
      * still affect later requests.
@@ -45,95 +45,95 @@ public class HeaderInterceptor implements G {
      * @param queryParams 请求的参数
      * @return  Request, or null if there are no parameters
      */
-    public final O applyQueryParams(F.a_2 urlBuilder, O.a_2 builder, Map<String, String> queryParams) {
+    public final Request applyQueryParams(HttpUrl.Builder urlBuilder, Request.Builder builder, Map<String, String> queryParams) {
         if (queryParams.size() > 0) {
             for (Map.Entry<String, String> entry : queryParams.entrySet()) {
-                urlBuilder.b(entry.getKey(), entry.getValue());
+                urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
             }
-            builder.a(urlBuilder.a());
+            builder.url(urlBuilder.build());
 
-            return builder.a();
+            return builder.build();
         }
 
         return null;
     }
 
     @Override
-    public U a(G.a_2 chain) throws IOException {
-        O origin = chain.request();
-        O.a_2 building = origin.f();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request origin = chain.request();
+        Request.Builder building = origin.newBuilder();
         // Header changes start from the original request's headers. Both header steps write into
         // this one builder.
-        E.a_2 headerBuilding = origin.c().a();
+        Headers.Builder headerBuilding = origin.headers().newBuilder();
 
         if (headers.size() > 0) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
-                headerBuilding.a(entry.getKey(), entry.getValue());
+                headerBuilding.add(entry.getKey(), entry.getValue());
             }
 
-            building.a(headerBuilding.a());
+            building.headers(headerBuilding.build());
         }
 
         if (removedHeaders.size() > 0) {
             for (String key : removedHeaders) {
-                headerBuilding.a(key);
+                headerBuilding.removeAll(key);
             }
 
-            building.a(headerBuilding.a());
+            building.headers(headerBuilding.build());
         }
 
         if (queryParams.size() > 0) {
             // origin becomes the rebuilt request, so the form step checks the method and body of
             // the request that carries the new query. It is non-null because the map is not empty
             // here.
-            origin = applyQueryParams(origin.g().i(), building, queryParams);
+            origin = applyQueryParams(origin.url().newBuilder(), building, queryParams);
         }
 
-        if (null != formParams && formParams.size() > 0 && origin.e().equals("POST")) {
-            if (origin.a() instanceof C) {
-                C.a_2 formBodyBuilding = new C.a_2();
+        if (null != formParams && formParams.size() > 0 && origin.method().equals("POST")) {
+            if (origin.body() instanceof FormBody) {
+                FormBody.Builder formBodyBuilding = new FormBody.Builder();
                 for (Map.Entry<String, String> entry : this.formParams.entrySet()) {
-                    formBodyBuilding.a(entry.getKey(), entry.getValue());
+                    formBodyBuilding.add(entry.getKey(), entry.getValue());
                 }
 
-                C formBody = (C) origin.a();
+                FormBody formBody = (FormBody) origin.body();
 
-                int size = formBody.a();
+                int size = formBody.size();
                 if (size > 0) {
                     // The interceptor's fields come first, then the original fields in their
                     // order, e.g. extra {Authorization} plus body {a, b} gives Authorization, a,
                     // b.
                     for(int i=0; i<size; i++) {
-                        formBodyBuilding.a(formBody.c(i), formBody.d(i));
+                        formBodyBuilding.add(formBody.name(i), formBody.value(i));
                     }
                 }
 
-                T body = formBodyBuilding.a();
-                building.a(body);
-            } else if (origin.a() instanceof I) {
+                RequestBody body = formBodyBuilding.build();
+                building.post(body);
+            } else if (origin.body() instanceof MultipartBody) {
 
-                I.a_2 multipartBody = new I.a_2();
-                multipartBody.a(I.e);
+                MultipartBody.Builder multipartBody = new MultipartBody.Builder();
+                multipartBody.setType(MultipartBody.FORM);
                 for(Map.Entry<String, String> entry : formParams.entrySet()) {
-                    multipartBody.a(entry.getKey(), entry.getValue());
+                    multipartBody.addFormDataPart(entry.getKey(), entry.getValue());
                 }
 
-                I mpBody = (I) origin.a();
-                List<I.b_2> parts = mpBody.a();
+                MultipartBody mpBody = (MultipartBody) origin.body();
+                List<MultipartBody.Part> parts = mpBody.parts();
                 // The original parts follow the interceptor's fields. A null or empty part list
                 // adds nothing.
                 if (null != parts && parts.size() > 0) {
-                    for(I.b_2 part : parts) {
-                        multipartBody.a(part);
+                    for(MultipartBody.Part part : parts) {
+                        multipartBody.addPart(part);
                     }
                 }
 
-                T body = multipartBody.a();
-                building.a(body);
+                RequestBody body = multipartBody.build();
+                building.post(body);
             }
         }
 
-        return chain.a(building.a());
+        return chain.proceed(building.build());
     }
 
     /**

@@ -6,17 +6,19 @@ import com.zaldavan.video.model.event.TokenOverTimeEvent;
 import app.http.converter.ApiException;
 import app.http.converter.TokenOverTimeException;
 
-import g.a.b.b_2;
-import g.a.w;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for observers of HttpResult streams. Subclasses implement only onSuccess and onFailure, and
  * both are routed from here.
  */
-public abstract class HttpResultObserver<T> implements w<HttpResult<T>> {
+public abstract class HttpResultObserver<T> implements Observer<HttpResult<T>> {
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -55,7 +57,7 @@ public abstract class HttpResultObserver<T> implements w<HttpResult<T>> {
                 TokenOverTimeException tokenOverTimeException = (TokenOverTimeException) e;
                 dispatchFailure(e.getMessage(), tokenOverTimeException.getCode());
                 // The event is posted after onFailure has already run.
-                n.b.a.e_2.a().a(new TokenOverTimeEvent());
+                EventBus.getDefault().post(new TokenOverTimeEvent());
             } else {
                 // Any other error reports code -1 with the throwable's message.
                 dispatchFailure(e.getMessage(), -1);

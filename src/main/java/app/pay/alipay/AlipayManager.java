@@ -3,7 +3,7 @@ package app.pay.alipay;
 import android.app.Activity;
 import android.support.annotation.NonNull;
 
-import c.o;
+import bolts.Task;
 
 import java.util.Map;
 
@@ -29,11 +29,11 @@ public class AlipayManager implements AlipayHandler {
     }
 
     public void pay(@NonNull final Activity activity, @NonNull final String payInfo, @NonNull final PayListener listener) {
-        // Chains PayTaskCallable, then AuthMapContinuation with o.c_4, then
+        // Chains PayTaskCallable, then AuthMapContinuation with Task.UI_THREAD_EXECUTOR, then
         // AuthResultContinuation; the same listener receives both success and error.
-        o.a(new PayTaskCallable(this, activity, payInfo))
-                .b(new AuthMapContinuation(this, listener), o.c_4)
-                .a(new AuthResultContinuation(this, listener));
+        Task.callInBackground(new PayTaskCallable(this, activity, payInfo))
+                .onSuccess(new AuthMapContinuation(this, listener), Task.UI_THREAD_EXECUTOR)
+                .continueWith(new AuthResultContinuation(this, listener));
     }
 
     public interface PayListener {

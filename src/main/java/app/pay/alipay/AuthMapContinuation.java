@@ -1,11 +1,11 @@
 package app.pay.alipay;
 
-import c.f_2;
-import c.o;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.Map;
 
-public class AuthMapContinuation implements f_2<Map<String, String>, Void> {
+public class AuthMapContinuation implements Continuation<Map<String, String>, Void> {
     public final AlipayManager alipayManager;
     public final AlipayManager.PayListener listener;
 
@@ -15,10 +15,10 @@ public class AuthMapContinuation implements f_2<Map<String, String>, Void> {
     }
 
     @Override
-    public Void a(o<Map<String, String>> task) throws Exception {
-        // onSuccess receives c() without any check of the task state; AlipayManager.pay runs this
-        // step with o.c_4.
-        listener.onSuccess(task.c());
+    public Void then(Task<Map<String, String>> task) throws Exception {
+        // onSuccess receives getResult() without any check of the task state; AlipayManager.pay runs
+        // this step with Task.UI_THREAD_EXECUTOR.
+        listener.onSuccess(task.getResult());
         return null;
     }
 }

@@ -1,9 +1,9 @@
 package app.pay.alipay;
 
-import c.f_2;
-import c.o;
+import bolts.Continuation;
+import bolts.Task;
 
-public class AuthResultContinuation implements f_2<Void, Void> {
+public class AuthResultContinuation implements Continuation<Void, Void> {
     public final AlipayManager alipayManager;
     public final AlipayManager.PayListener listener;
 
@@ -13,11 +13,11 @@ public class AuthResultContinuation implements f_2<Void, Void> {
     }
 
     @Override
-    public Void a(o<Void> task) throws Exception {
-        // The listener hears from this step only when g() is true, and then it receives b()
-        // through onError.
-        if (task.g()) {
-            listener.onError(task.b());
+    public Void then(Task<Void> task) throws Exception {
+        // The listener hears from this step only when isFaulted() is true, and then it receives
+        // getError() through onError.
+        if (task.isFaulted()) {
+            listener.onError(task.getError());
         }
         return null;
     }

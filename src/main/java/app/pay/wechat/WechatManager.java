@@ -6,9 +6,9 @@ import android.support.annotation.NonNull;
 import com.zaldavan.payhelper.wx.WxPayReq;
 
 import app.pay.WechatHandler;
-import e.r.b.a.e.b_2;
-import e.r.b.a.f.c_2;
-import e.r.b.a.f.f_2;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class WechatManager implements WechatHandler {
 
@@ -27,34 +27,35 @@ public class WechatManager implements WechatHandler {
     }
 
     /**
-     * Calls f_2.a again on every use; nothing is cached between calls.
+     * Calls WXAPIFactory.createWXAPI again on every use; nothing is cached between calls.
      */
-    public final c_2 api(@NonNull final Context context, @NonNull final String appId) {
-        return f_2.a(context, appId);
+    public final IWXAPI api(@NonNull final Context context, @NonNull final String appId) {
+        return WXAPIFactory.createWXAPI(context, appId);
     }
 
     public void pay(@NonNull final Context context, @NonNull final String appId, @NonNull final WxPayReq payReq) {
-        c_2 api = api(context, appId);
-        // This call with appId comes before the request is sent with api.a(req).
-        api.a(appId);
+        IWXAPI api = api(context, appId);
+        // This call with appId comes before the request is sent with api.sendReq(req).
+        api.registerApp(appId);
 
         // Each payReq field is copied one to one; none is checked or altered here.
-        b_2 req = new b_2();
-        req.c = payReq.appId;
-        req.d = payReq.partnerId;
-        req.e_4 = payReq.prepayId;
-        req.f = payReq.nonceStr;
-        req.g = payReq.timeStamp;
-        req.h = payReq.packageName;
-        req.i = payReq.sign;
-        req.j = payReq.extData;
+        PayReq req = new PayReq();
+        req.appId = payReq.appId;
+        req.partnerId = payReq.partnerId;
+        req.prepayId = payReq.prepayId;
+        req.nonceStr = payReq.nonceStr;
+        req.timeStamp = payReq.timeStamp;
+        req.packageValue = payReq.packageName;
+        req.sign = payReq.sign;
+        req.extData = payReq.extData;
 
-        api.a(req);
+        api.sendReq(req);
     }
 
     public boolean isSupported(@NonNull final Context context, @NonNull final String appId) {
-        c_2 api = api(context, appId);
-        // Support requires both conditions: a() is true and b() is at least 570425345.
-        return api.a() && api.b() >= 570425345;
+        IWXAPI api = api(context, appId);
+        // Support requires both conditions: isWXAppInstalled() is true and getWXAppSupportAPI() is
+        // at least 570425345.
+        return api.isWXAppInstalled() && api.getWXAppSupportAPI() >= 570425345;
     }
 }

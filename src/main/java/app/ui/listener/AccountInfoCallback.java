@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import com.zaldavan.video.ui.activity.AccountInfoActivity;
 
-import d.a.a.h.c.b_2;
+import cn.finalteam.rxgalleryfinal.ui.base.IRadioImageCheckedListener;
 
-public class AccountInfoCallback implements b_2 {
+public class AccountInfoCallback implements IRadioImageCheckedListener {
 
     public final AccountInfoActivity activity;
 
@@ -13,12 +13,12 @@ public class AccountInfoCallback implements b_2 {
     }
 
     @Override
-    public boolean a() {
+    public boolean isActivityFinish() {
         return true;
     }
 
     @Override
-    public void a(Object data) {
+    public void cropAfter(Object data) {
         activity.showProgress();
         activity.presenter.uploadAvatar(data.toString());
     }

@@ -2,11 +2,11 @@ package app.ui.listener;
 
 import com.zaldavan.video.ui.activity.AccountInfoActivity;
 
-import d.a.a.f.c_2;
+import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable;
 
-import d.a.a.f.a.e_2;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
 
-public class AccountInfoSubscriber extends c_2<e_2> {
+public class AccountInfoSubscriber extends RxBusResultDisposable<ImageRadioResultEvent> {
 
     public final AccountInfoActivity activity;
 
@@ -15,7 +15,7 @@ public class AccountInfoSubscriber extends c_2<e_2> {
     }
 
     @Override
-    public void a(e_2 apiResult) throws Exception {
+    public void onEvent(ImageRadioResultEvent apiResult) throws Exception {
 
     }
 

@@ -2,11 +2,11 @@ package app.ui.listener;
 
 import com.zaldavan.video.ui.activity.AccountInfoActivity;
 
-import g.a.d.g_2;
+import io.reactivex.functions.Consumer;
 
 import ys.lkvideo.lkxd.R;
 
-public class AccountStoragePermissionCallback implements g_2<Boolean> {
+public class AccountStoragePermissionCallback implements Consumer<Boolean> {
 
     public final AccountInfoActivity activity;
 
@@ -17,9 +17,9 @@ public class AccountStoragePermissionCallback implements g_2<Boolean> {
     @Override
     public void accept(Boolean granted) throws Exception {
         if (!granted) {
-            AccountInfoActivity.showToastFor(activity, activity.getString(R.string.permission_storage_denied));
+            AccountInfoActivity.showToastOn(activity, activity.getString(R.string.permission_storage_denied));
         } else {
-            AccountInfoActivity.openImagePicker(activity);
+            AccountInfoActivity.startPickImage(activity);
         }
     }
 

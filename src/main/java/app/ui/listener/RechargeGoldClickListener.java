@@ -19,10 +19,10 @@ public class RechargeGoldClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RechargeActivity.setRechargeId(activity, entity.getGold().get(position).getRecharge_id());
+        activity.rechargeId = entity.getGold().get(position).getRecharge_id();
         if (activity.paymentPopup != null) {
-            RechargeActivity.setChargeType(activity, 0);
-            RechargeActivity.setGoldNumber(activity, entity.getGold().get(position).getNumber());
+            activity.chargeType = 0;
+            activity.goldNumber = entity.getGold().get(position).getNumber();
             activity.payPopupView.show();
         }
     }

@@ -19,16 +19,16 @@ public class RechargePayCallback implements AlipayManager.PayListener {
     @Override
     public void onSuccess(Map<String, String> res) {
         if ("9000".equals(res.get("code"))) {
-            RechargeActivity.showChargeSuccess(activity);
+            activity.showChargeSuccessDialog();
         } else if ("6001".equals(res.get("code"))) {
-            RechargeActivity.showMessage(activity, "支付取消");
+            activity.showToast2("支付取消");
         } else {
-            RechargeActivity.showError(activity, "支付失败");
+            activity.showToast2("支付失败");
         }
     }
 
     @Override
     public void onError(@NonNull Exception e) {
-        RechargeActivity.showWarning(activity, "支付失败");
+        activity.showToast2("支付失败");
     }
 }

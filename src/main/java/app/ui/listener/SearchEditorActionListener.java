@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zaldavan.video.ui.activity.SearchActivity;
 
-import e.f.a.l_2;
+import app.common.util.KeyboardUtils;
 
 public class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
@@ -20,15 +20,15 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            l_2.a(activity);
+            KeyboardUtils.hideSoftInput(activity);
             SearchActivity.setKeyword(activity, activity.etSearch.getText().toString());
             if (TextUtils.isEmpty(SearchActivity.getKeyword(activity))) {
-                SearchActivity.showToast(activity, "请输入关键字");
+                SearchActivity.showMessage(activity, "请输入关键字");
             } else {
                 SearchActivity.setPage(activity, 1);
                 SearchActivity.getAdapter(activity).getData().clear();
                 SearchActivity.getAdapter(activity).notifyDataSetChanged();
-                activity.showLoading();
+                activity.showProgress();
                 SearchActivity.requestPage(activity, 1);
             }
             return true;

@@ -22,7 +22,7 @@ public class SplashEnterClickListener implements View.OnClickListener {
             MainActivity.start(listener.activity);
             listener.activity.finish();
         } else {
-            listener.activity.showLoading();
+            listener.activity.showProgress();
             ((SplashPresenter) listener.activity.presenter).loadVersion(AppApplication.channel);
         }
     }

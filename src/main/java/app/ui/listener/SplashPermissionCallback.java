@@ -2,11 +2,11 @@ package app.ui.listener;
 
 import com.zaldavan.video.ui.activity.SplashActivity;
 
-import g.a.d.g_2;
+import io.reactivex.functions.Consumer;
 
 import ys.lkvideo.lkxd.R;
 
-public class SplashPermissionCallback implements g_2<Boolean> {
+public class SplashPermissionCallback implements Consumer<Boolean> {
 
     public final SplashActivity activity;
 
@@ -17,10 +17,10 @@ public class SplashPermissionCallback implements g_2<Boolean> {
     @Override
     public void accept(Boolean granted) throws Exception {
         if (!granted) {
-            SplashActivity.showToast(activity, activity.getString(R.string.permission_storage_denied));
+            SplashActivity.showMessage(activity, activity.getString(R.string.permission_storage_denied));
             activity.finish();
         } else {
-            activity.presenter.loadSplashData();
+            activity.presenter.loadStartAd();
         }
     }
 }

@@ -12,7 +12,7 @@ public class VideoCommentReplyListener implements VideoCommentAdapter.OnLikeList
     }
 
     @Override
-    public void onLikeChanged(int position, boolean liked, String id) {
+    public void onCommentLikeChanged(int position, boolean liked, String id) {
         activity.presenter.likeComment(position - 1, liked, VideoDetailActivity.getVideoId(activity), id);
     }
 }

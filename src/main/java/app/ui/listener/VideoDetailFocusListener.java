@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.zaldavan.video.ui.activity.VideoDetailActivity;
 
-import e.o.a.c.f_2;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
-public class VideoDetailFocusListener implements f_2 {
+public class VideoDetailFocusListener implements LockClickListener {
 
     public final VideoDetailActivity activity;
 
@@ -15,9 +15,9 @@ public class VideoDetailFocusListener implements f_2 {
     }
 
     @Override
-    public void a(View view, boolean z) {
-        if (VideoDetailActivity.getPresenter(activity) != null) {
-            VideoDetailActivity.getPresenterCopy(activity).setEnable(!z);
+    public void onClick(View view, boolean z) {
+        if (VideoDetailActivity.getOrientationHelper(activity) != null) {
+            VideoDetailActivity.fetchOrientationHelper(activity).setEnable(!z);
         }
     }
 }

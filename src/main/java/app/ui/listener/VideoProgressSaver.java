@@ -4,7 +4,7 @@ import com.zaldavan.video.ui.activity.VideoDetailActivity;
 
 import app.helper.IntervalTimer;
 
-import n.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class VideoProgressSaver implements IntervalTimer.TickListener {
 
@@ -18,7 +18,7 @@ public class VideoProgressSaver implements IntervalTimer.TickListener {
     public void onTick(long millisUntilFinished) {
         if (activity.detailPlayer.isInPlayingState() && !activity.detailPlayer.isAdModel) {
             activity.progressEvent.setTime(activity.detailPlayer.getCurrentPositionWhenPlaying());
-            e_2.a().a(activity.progressEvent);
+            EventBus.getDefault().post(activity.progressEvent);
         }
     }
 }

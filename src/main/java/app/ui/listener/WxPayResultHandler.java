@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.zaldavan.video.ui.activity.RechargeActivity;
 import com.zaldavan.video.wxapi.WXPayEntryActivity;
 
-import e.r.b.a.b.b_2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public class WxPayResultHandler implements WXPayEntryActivity.PayResultListener {
 
@@ -14,7 +14,7 @@ public class WxPayResultHandler implements WXPayEntryActivity.PayResultListener 
     }
 
     @Override
-    public void onPayResult(b_2 response) {
-        RechargeActivity.showChargeSuccess(activity);
+    public void onPayResult(BaseResp response) {
+        activity.showChargeSuccessDialog();
     }
 }

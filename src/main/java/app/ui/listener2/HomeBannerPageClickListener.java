@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import com.easyandroid.banner.listener.OnBannerListener;
 import com.zaldavan.video.model.entity.HomeBannerBean;
 import com.zaldavan.video.ui.fragment.HomeFragment;
 
@@ -8,7 +9,7 @@ import java.util.List;
 import app.helper.LinkRouter;
 
 //点击banner事件监听
-public class HomeBannerPageClickListener implements e.e.a.a.a_2 {
+public class HomeBannerPageClickListener implements OnBannerListener {
     public final HomeFragment fragment;
     public final List items;
 
@@ -19,7 +20,7 @@ public class HomeBannerPageClickListener implements e.e.a.a.a_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onBannerClick(int position) {
         // Position must be below items.size().
         LinkRouter.navigate(fragment.getContext(),
                 ((HomeBannerBean) items.get(position)).getLink_type(),

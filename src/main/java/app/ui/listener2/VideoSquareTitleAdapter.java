@@ -12,9 +12,14 @@ import com.zaldavan.video.widgets.ScaleTransitionPagerTitleView;
 
 import java.util.Objects;
 
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
 import ys.lkvideo.lkxd.R;
 
-public class VideoSquareTitleAdapter extends k.a.a.a.b.a.a.a_2 {
+public class VideoSquareTitleAdapter extends CommonNavigatorAdapter {
     public final VideoSquareFragment fragment;
 
     public VideoSquareTitleAdapter(VideoSquareFragment videoSquareFragment) {
@@ -22,30 +27,30 @@ public class VideoSquareTitleAdapter extends k.a.a.a.b.a.a.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Count is read from the category list on every call, so it follows that list as it
         // changes.
         return VideoSquareFragment.getCategories(fragment).size();
     }
 
     @Override
-    public k.a.a.a.b.a.a.c_2 a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerShapeIndicator indicator = new LinePagerShapeIndicator(context);
         indicator.setStartInterpolator(new AccelerateInterpolator());
         // A factor above 1.0 makes the ease-out stronger than the default.
         indicator.setEndInterpolator(new DecelerateInterpolator(1.6f));
 
         //设置指示器的属性
-        indicator.setLineHeight(k.a.a.a.b.b_2.a(context, 4));
-        indicator.setRoundRadius(k.a.a.a.b.b_2.a(context, 2));
+        indicator.setLineHeight(UIUtil.dip2px(context, 4));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 2));
         indicator.setMode(1);
 
         return indicator;
     }
 
     @Override
-    public k.a.a.a.b.a.a.d_2 a(Context context, int index) {
-        // Index must be below a(); the title text reads that category's title.
+    public IPagerTitleView getTitleView(Context context, int index) {
+        // Index must be below getCount(); the title text reads that category's title.
         ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
         //设置属性
         titleView.setText(((SquareCategoryBean) VideoSquareFragment.getCategories(fragment).get(index)).getTitle());

@@ -10,8 +10,8 @@ import app.http.interceptor.HeaderInterceptor;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import l.K;
-import l.k_2;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -24,7 +24,7 @@ public class ApiClient {
     /**
      * okHttp构造
      */
-    public K.a_2 clientBuilder;
+    public OkHttpClient.Builder clientBuilder;
     /**
      * Api增删请求拦截
      */
@@ -43,14 +43,14 @@ public class ApiClient {
         // Responses are cached in a "responses" folder under the app cache directory.
         File cacheFile = new File(AppApplication.getInstance().getCacheDir(), "responses");
         // 10 * 1024 * 1024 = 10,485,760 bytes, a cap of 10 MiB.
-        k_2 cache = new k_2(cacheFile, 10 * 1024 * 1024);
+        Cache cache = new Cache(cacheFile, 10 * 1024 * 1024);
 
-        clientBuilder = new K.a_2();
-        clientBuilder.a(cache);
+        clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.cache(cache);
         // Three settings of 60 * 1000 = 60,000 ms, which is 60 seconds each.
-        clientBuilder.a(60 * 1000, TimeUnit.MILLISECONDS);
-        clientBuilder.b(60 * 1000, TimeUnit.MILLISECONDS);
-        clientBuilder.c(60 * 1000, TimeUnit.MILLISECONDS);
+        clientBuilder.connectTimeout(60 * 1000, TimeUnit.MILLISECONDS);
+        clientBuilder.readTimeout(60 * 1000, TimeUnit.MILLISECONDS);
+        clientBuilder.writeTimeout(60 * 1000, TimeUnit.MILLISECONDS);
 
         headerBuilder = new HeaderInterceptor.Builder();
         // TokenUtil.getAuthorization() is read once, when this client is built, and the value is
@@ -59,7 +59,7 @@ public class ApiClient {
         headerBuilder.addHeader("Authorization", TokenUtil.getAuthorization());
 
         HeaderInterceptor interceptor = headerBuilder.build();
-        clientBuilder.a(interceptor);
+        clientBuilder.addInterceptor(interceptor);
 
         baseUrl = UrlConstant.HOST_URL;
 
@@ -78,7 +78,7 @@ public class ApiClient {
         // one.
         retrofit = new Retrofit.Builder()
                 .baseUrl(UrlConstant.HOST_URL)
-                .client(clientBuilder.a())
+                .client(clientBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -100,7 +100,7 @@ public class ApiClient {
 
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(clientBuilder.a())
+                .client(clientBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -17,11 +17,11 @@ import com.zaldavan.video.model.entity.UpgradeEntity;
 import com.zaldavan.video.model.entity.VideoDetailEntity;
 import com.zaldavan.video.model.entity.WxEntity;
 
-import g.a.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import l.I;
+import okhttp3.MultipartBody;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -42,7 +42,7 @@ public interface ApiService {
      * app启动信息
      */
     @GET("app/start")
-    p<HttpResult<StartBean>> start();
+    Observable<HttpResult<StartBean>> start();
 
     /**
      * app信息
@@ -50,7 +50,7 @@ public interface ApiService {
      * @return 服务器信息
      */
     @GET("app")
-    p<HttpResult<String>> getAppInfo();
+    Observable<HttpResult<String>> getUrlList();
 
     /**
      * 升级
@@ -60,7 +60,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("app/upgrade")
-    p<HttpResult<UpgradeEntity>> checkUpgrade(
+    Observable<HttpResult<UpgradeEntity>> checkUpgrade(
             @Field("platform") String type,
             @Field("version") int version
     );
@@ -69,13 +69,13 @@ public interface ApiService {
      * 首页
      */
     @GET("index/index")
-    p<HttpResult<HomeEntity>> getHome();
+    Observable<HttpResult<HomeEntity>> getHomeData();
 
     /**
      * 通知
      */
     @GET("app/notice")
-    p<HttpResult<NoticeEntity>> getNotice();
+    Observable<HttpResult<NoticeEntity>> getNotice();
 
     /**
      * 统一登录
@@ -90,7 +90,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/login")
-    p<HttpResult<LoginBean>> login(
+    Observable<HttpResult<LoginBean>> submitPayload(
             @Field("type") int type,
             @Field("username") String username,
             @Field("password") String password,
@@ -110,7 +110,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/register")
-    p<HttpResult<LoginBean>> register(@Field("username") String username,
+    Observable<HttpResult<LoginBean>> bindAccount(@Field("username") String username,
                                       @Field("password") String password,
                                       @Field("re_password") String repassword,
                                       @Field("uuid") String uuid
@@ -124,7 +124,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/uuid")
-    p<HttpResult<LoginBean>> loginByUuid(@Field("uuid") String uuid);
+    Observable<HttpResult<LoginBean>> loginByUuid(@Field("uuid") String uuid);
 
     /**
      * 获取用户信息
@@ -132,7 +132,7 @@ public interface ApiService {
      * @return 用户信息
      */
     @GET("user/info")
-    p<HttpResult<LoginBean>> getUserProfile();
+    Observable<HttpResult<LoginBean>> getUserProfile();
 
     /**
      * 获取广场列表
@@ -145,7 +145,7 @@ public interface ApiService {
      * @return 广场列表
      */
     @GET("video/list")
-    p<HttpResult<SquareListEntity>> getVideoList(
+    Observable<HttpResult<SquareListEntity>> getSquareList(
             @Query("keyword") String title,
             @Query("cate_id") String category,
             @Query("page") int page,
@@ -160,7 +160,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("file/upload")
-    p<HttpResult<String>> uploadFiles(@Part List<I.b_2> parts);
+    Observable<HttpResult<String>> uploadAvatar(@Part List<MultipartBody.Part> parts);
 
     /**
      * 更改用户基本信息
@@ -168,7 +168,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("user/info")
-    p<HttpResult<Object>> updateUserInfo(
+    Observable<HttpResult<Object>> updateNickName(
             @Field("nickname") String nickname,
             @Field("headimg") String headimg
     );
@@ -178,7 +178,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("sms/send")
-    p<HttpResult<Object>> sendSms(
+    Observable<HttpResult<Object>> sendSms(
             @Field("phone") String phone
     );
 
@@ -187,7 +187,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/password")
-    p<HttpResult<Object>> changePassword(
+    Observable<HttpResult<Object>> changePassword(
             @Field("type") int type,
             @Field("password") String password,
             @Field("phone") String phone,
@@ -205,7 +205,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/phone")
-    p<HttpResult<Object>> changePhone(
+    Observable<HttpResult<Object>> changePhone(
             @Field("password") String password,
             @Field("phone") String phone,
             @Field("code") String code,
@@ -217,19 +217,19 @@ public interface ApiService {
      * 获取我的
      */
     @GET("user")
-    p<HttpResult<MineEntity>> getUser();
+    Observable<HttpResult<MineEntity>> getMine();
 
     /**
      * 获取广场分类
      */
     @GET("video")
-    p<HttpResult<SquareCategoryList>> getCategories();
+    Observable<HttpResult<SquareCategoryList>> getSquareCategories();
 
     /**
      * 获取详情
      */
     @GET("video/detail")
-    p<HttpResult<VideoDetailEntity>> getVideoDetail(
+    Observable<HttpResult<VideoDetailEntity>> getVideoDetail(
             @Query("vid") String vid
     );
 
@@ -238,7 +238,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("video/play")
-    p<HttpResult<Object>> playVideo(
+    Observable<HttpResult<Object>> refreshVideo(
             @Field("vid") String vid // ID
     );
 
@@ -247,7 +247,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("video/buy")
-    p<HttpResult<String>> buyVideo(
+    Observable<HttpResult<String>> getVideoComments(
             @Field("vid") String vid // ID
     );
 
@@ -259,7 +259,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("video/watch")
-    p<HttpResult<Object>> reportWatchProgress(
+    Observable<HttpResult<Object>> reportStatus(
             @Field("vid") String vid,
             @Field("time") int time
     );
@@ -272,7 +272,7 @@ public interface ApiService {
      * @param vid   视频ID
      */
     @GET("video/comment")
-    p<HttpResult<CommentListEntity>> getComments(
+    Observable<HttpResult<CommentListEntity>> getCommentList(
             @Query("page") int page,
             @Query("limit") int limit,
             @Query("vid") String vid
@@ -286,7 +286,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("video/comment")
-    p<HttpResult<Object>> postComment(
+    Observable<HttpResult<Object>> favoriteVideo(
             @Field("vid") String vid,
             @Field("content") String content
     );
@@ -299,7 +299,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("video/zan")
-    p<HttpResult<Object>> likeComment(
+    Observable<HttpResult<Object>> likeComment(
             @Field("vid") String vid,
             @Field("comment_id") String comment_id
     );
@@ -309,7 +309,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("video/collect")
-    p<HttpResult<Object>> addCollect(
+    Observable<HttpResult<Object>> likeVideo(
             @Field("vid") String vid
     );
 
@@ -318,7 +318,7 @@ public interface ApiService {
      * 我的看过的记录
      */
     @GET("video/watch")
-    p<HttpResult<HistoryEntity>> getWatchHistory(
+    Observable<HttpResult<HistoryEntity>> getHistoryList(
             @Query("page") int page,
             @Query("limit") int limit
     );
@@ -328,7 +328,7 @@ public interface ApiService {
      * 我的收藏记录
      */
     @GET("video/collect")
-    p<HttpResult<MyCollectEntity>> getCollects(
+    Observable<HttpResult<MyCollectEntity>> getCollectList(
             @Query("page") int page,
             @Query("limit") int limit
     );
@@ -337,26 +337,26 @@ public interface ApiService {
      * 充值列表
      */
     @GET("recharge")
-    p<HttpResult<ChargeEntity>> getRechargeList();
+    Observable<HttpResult<ChargeEntity>> getCharges();
 
     /**
      * 领取奖励
      */
     @GET("user/reward")
-    p<HttpResult<Integer>> getReward();
+    Observable<HttpResult<Integer>> getCount();
 
     /**
      * 客服中心
      */
     @GET("app/customer")
-    p<HttpResult<ConsumerEntity>> getCustomerService();
+    Observable<HttpResult<ConsumerEntity>> getConsumer();
 
     /**
      * 微信支付订单
      */
     @FormUrlEncoded
     @POST("recharge/buy")
-    p<HttpResult<WxEntity>> createWxOrder(
+    Observable<HttpResult<WxEntity>> bindWx(
             @Field("recharge_id") int rechargeId,
             @Field("pay_type") int payType
     );
@@ -367,7 +367,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("recharge/exchange")
-    p<HttpResult<Object>> exchangeCode(
+    Observable<HttpResult<Object>> loadWx(
             @Field("code") String code
     );
 
@@ -378,7 +378,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("recharge/buy")
-    p<HttpResult<String>> createAlipayOrder(
+    Observable<HttpResult<String>> requestCharge(
             @Field("recharge_id") int rechargeId,
             @Field("pay_type") int payType
     );
@@ -388,11 +388,11 @@ public interface ApiService {
      * 删除观看记录
      */
     @DELETE("video/watch")
-    p<HttpResult<Object>> removeWatch(@Query("id") String id);
+    Observable<HttpResult<Object>> deleteHistory(@Query("id") String id);
 
     /**
      * 删除收藏的记录
      */
     @DELETE("video/collect")
-    p<HttpResult<Object>> removeCollect(@Query("id") String id);
+    Observable<HttpResult<Object>> deleteCollect(@Query("id") String id);
 }

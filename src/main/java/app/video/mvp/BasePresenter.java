@@ -3,7 +3,7 @@ package app.video.mvp;
 import app.helper.Preconditions;
 import app.video.http.ApiClient;
 import app.video.http.ApiService;
-import e.m.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -29,7 +29,7 @@ public abstract class BasePresenter<V> implements Presenter {
         // The view is held weakly, so the presenter does not keep it reachable.
         this.view = new WeakReference<>(view);
 
-        f_2.a("BasePresenter" + this.view.get());
+        Logger.d("BasePresenter" + this.view.get());
 
     }
 

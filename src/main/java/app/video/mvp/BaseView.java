@@ -1,6 +1,7 @@
 package app.video.mvp;
 
-import e.t.a.f_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 /**
  * The view a presenter attaches to and calls for loading, toasts and routing.
@@ -13,5 +14,20 @@ public interface BaseView {
 
     void showToast(String message);
 
-    f_2 getRouter();
+    LifecycleProvider getRouter();
+
+    /**
+     * Presenters compose their requests with one of these two names; RxActivity and RxFragment
+     * implement both.
+     */
+    <T> LifecycleTransformer<T> bindToLifecycle();
+
+    <T> LifecycleTransformer<T> bindLifecycle();
+
+    /**
+     * A failed request is shown as a toast, unless the screen has its own showError.
+     */
+    default void showError(String message) {
+        showToast(message);
+    }
 }

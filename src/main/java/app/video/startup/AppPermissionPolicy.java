@@ -1,8 +1,9 @@
 package app.video.startup;
 
+import com.orhanobut.logger.AndroidLogAdapter;
 import com.zaldavan.video.app.AppApplication;
 
-public class AppPermissionPolicy extends e.m.a.a_2 {
+public class AppPermissionPolicy extends AndroidLogAdapter {
     public final AppApplication application;
 
     public AppPermissionPolicy(AppApplication application) {
@@ -10,7 +11,7 @@ public class AppPermissionPolicy extends e.m.a.a_2 {
     }
 
     @Override
-    public boolean a(int requestCode, String permission) {
+    public boolean isLoggable(int requestCode, String permission) {
         // Returns false for every request code and permission.
         return false;
     }

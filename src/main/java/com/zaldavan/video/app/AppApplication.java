@@ -13,7 +13,7 @@ import com.tencent.bugly.Bugly;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import app.log.core.Logger;
+import logger.Logger;
 import app.util.core.ActivityLifecycleTracker;
 import app.util.core.AppConfig;
 import app.util.core.ChannelUtil;

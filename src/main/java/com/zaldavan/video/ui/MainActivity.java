@@ -121,7 +121,7 @@ public class MainActivity extends BaseMvpActivity<UpgradePresenter> implements R
     public AlertDialog updateDialog;
 
     @Override
-    public void showUpdateDialog(UpgradeEntity msg, String url) {
+    public void showUpgrade(UpgradeEntity msg, String url) {
         // Keeps the dialog so onProgressEvent can update its button and dismiss it.
         updateDialog = UpdateDialog.showUpdateDialog(this, url, msg.getUrl(), 0);
     }
@@ -137,7 +137,7 @@ public class MainActivity extends BaseMvpActivity<UpgradePresenter> implements R
     public void initView() {
         exitHelper = new ExitHelper(this);
         int channel = ChannelUtils.getChannel(this);
-        // The result comes back through showUpdateDialog.
+        // The result comes back through showUpgrade.
         presenter.fetchUpgrade("android", channel);
         registerNetworkReceiver();
     }
@@ -252,7 +252,7 @@ public class MainActivity extends BaseMvpActivity<UpgradePresenter> implements R
     //更新下载进度
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onProgressEvent(AppUpdateEvent updateEvent) {
-        // fromWhere 0 matches the 0 passed to UpdateDialog in showUpdateDialog. Events from other
+        // fromWhere 0 matches the 0 passed to UpdateDialog in showUpgrade. Events from other
         // sources are ignored.
         if (updateEvent.getFromWhere() == 0 && updateDialog != null) {
             UpdateDialog.positiveButton.setText(getString(R.string.update_download_progress, updateEvent.getProgress() + "%"));

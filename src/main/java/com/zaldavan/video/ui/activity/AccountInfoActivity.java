@@ -79,19 +79,19 @@ public class AccountInfoActivity extends BaseToolbarActivity<AccountPresenter> i
     }
 
     @Override
-    public void onLogoutFailed() {
+    public void showLoginError() {
         showToast("退出登录失败，请稍后再试");
 
     }
 
     @Override
-    public void onLogoutSuccess() {
+    public void showLoginSuccess() {
         LoginActivity.launch(AccountInfoActivity.this);
         finish();
     }
 
     @Override
-    public void loadHeader(String avatarUrl) {
+    public void showAvatar(String avatarUrl) {
         ImageLoader.getInstance().loadImageWithFallback(avatarUrl, ivHeader);
     }
 
@@ -107,7 +107,7 @@ public class AccountInfoActivity extends BaseToolbarActivity<AccountPresenter> i
     }
 
     @Override
-    public void onErrorFinish(String msg) {
+    public void showNickName(String msg) {
         showToast(msg);
         finish();
     }
@@ -115,7 +115,7 @@ public class AccountInfoActivity extends BaseToolbarActivity<AccountPresenter> i
     public PermissionHelper permissionHelper;
 
     @Override
-    public void initWidgets() {
+    public void initView() {
         CustomTextWatcher.bind(etName, tvNum, 0, 0, 10);
         permissionHelper = new PermissionHelper(this);
     }
@@ -129,7 +129,7 @@ public class AccountInfoActivity extends BaseToolbarActivity<AccountPresenter> i
                         .subscribe(new AccountStoragePermissionCallback(this));
                 break;
             case R.id.btn_logout:
-                // The progress indicator stays up until onLogoutSuccess or onLogoutFailed is
+                // The progress indicator stays up until showLoginSuccess or showLoginError is
                 // called.
                 showProgress();
                 presenter.login(AppApplication.channel);

@@ -59,7 +59,7 @@ public class BindPhoneActivity extends BaseToolbarActivity<RegisterPresenter> im
 
     @Override
     public void initParams(Bundle savedInstanceState) {
-        // Loaded here because initWidgets reads user after this.
+        // Loaded here because initView reads user after this.
         user = LoginUtil.loadLoginInfo();
         currentPhone = user.getPhone();
         int titleRes;
@@ -71,16 +71,16 @@ public class BindPhoneActivity extends BaseToolbarActivity<RegisterPresenter> im
             titleRes = R.string.change_title;
             bindMode = false;
         }
-        setupSimpleToolbar(R.layout.activity_bind_phone, titleRes, 0);
+        setupToolbar(R.layout.activity_bind_phone, titleRes, 0);
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void showSmsSuccess(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void onFinishWithMessage(String msg) {
+    public void showRegisterSuccess(String msg) {
         showToast(msg);
         finish();
     }
@@ -93,7 +93,7 @@ public class BindPhoneActivity extends BaseToolbarActivity<RegisterPresenter> im
     }
 
     @Override
-    public void initWidgets() {
+    public void initView() {
         // "%ss" shows the remaining seconds followed by "s".
         codeTimer = new CountdownTicker(tvGetCode, "%ss");
         // In the change flow, the password and new-phone fields are hidden and the current number

@@ -19,10 +19,10 @@ import app.presenter.LoginPresenter;
 import base.BaseToolbarActivity;
 import app.helper.CountdownTicker;
 import app.core.video.view.ChangePhoneView;
-import e.f.a.b_2;
-import e.f.a.o;
+import app.common.util.NavigationUtils;
+import app.common.util.RegexUtils;
 
-import n.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import ys.lkvideo.lkxd.R;
 
@@ -64,15 +64,15 @@ public class ChangePhoneActivity extends BaseToolbarActivity<LoginPresenter> imp
     }
 
     @Override
-    public void onPhoneChanged(String data) {
+    public void showCodeSuccess(String data) {
         showToast3(data);
         // This stores newPhone as captured by the last submit, not the current text of etPhone,
         // which may have changed since.
         AppApplication.getSpCache().put("sp_user_phone", newPhone);
-        e_2.a().a(new UpdateUserEvent());
+        EventBus.getDefault().post(new UpdateUserEvent());
 
         // finish Activity before
-        b_2.a(BindPhoneActivity.class.getName());
+        NavigationUtils.navigate(BindPhoneActivity.class.getName());
         finish();
     }
 
@@ -107,7 +107,7 @@ public class ChangePhoneActivity extends BaseToolbarActivity<LoginPresenter> imp
             showToast3("\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
             return;
         }
-        if (!o.a(phone)) {
+        if (!RegexUtils.isMobile(phone)) {
             showToast3("\u624b\u673a\u53f7\u683c\u5f0f\u4e0d\u6b63\u786e");
             return;
         }

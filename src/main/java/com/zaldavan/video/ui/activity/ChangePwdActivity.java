@@ -18,7 +18,7 @@ import app.presenter.CommentPresenter;
 import base.BaseToolbarActivity;
 import app.helper.CountdownTicker;
 import app.core.video.view.ChangePwdView;
-import e.f.a.o;
+import app.common.util.RegexUtils;
 
 import ys.lkvideo.lkxd.R;
 
@@ -79,7 +79,7 @@ public class ChangePwdActivity extends BaseToolbarActivity<CommentPresenter> imp
     }
 
     @Override
-    public void onPwdChanged(String data) {
+    public void showPostSuccess(String data) {
         showToast3(data);
         finish();
     }
@@ -138,7 +138,7 @@ public class ChangePwdActivity extends BaseToolbarActivity<CommentPresenter> imp
         // not compared with each other here.
         if (pwdMode == 0) {
             String phone = etPhone.getText().toString();
-            if (!o.a(phone)) {
+            if (!RegexUtils.isMobile(phone)) {
                 showToast3("\u624b\u673a\u53f7\u683c\u5f0f\u4e0d\u6b63\u786e");
                 return;
             }
@@ -188,7 +188,7 @@ public class ChangePwdActivity extends BaseToolbarActivity<CommentPresenter> imp
             showToast3("\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
             return;
         }
-        if (!o.a(phone)) {
+        if (!RegexUtils.isMobile(phone)) {
             showToast3("\u624b\u673a\u53f7\u683c\u5f0f\u4e0d\u6b63\u786e");
             return;
         }

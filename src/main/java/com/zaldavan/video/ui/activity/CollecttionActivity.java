@@ -79,7 +79,7 @@ public class CollecttionActivity extends BaseToolbarActivity<MyCollectPresenter>
     }
 
     @Override
-    public void onListLoaded(MyCollectEntity data) {
+    public void showCollects(MyCollectEntity data) {
         // The refresh spinner is stopped on every result, including load-more results.
         refreshLayout.setRefreshing(false);
         List<MyCollectEntity.ListBean> items = data.getList();
@@ -112,7 +112,7 @@ public class CollecttionActivity extends BaseToolbarActivity<MyCollectPresenter>
     }
 
     @Override
-    public void onDeleteSuccess(String data) {
+    public void onOperateSuccess(String data) {
         showToast3(data);
         setMenuRes(R.menu.menu_collect_edit);
         showProgress();
@@ -158,7 +158,7 @@ public class CollecttionActivity extends BaseToolbarActivity<MyCollectPresenter>
     @Override
     public void onLoadMoreRequested() {
         isRefresh = false;
-        // This requests the page field, which onListLoaded already advanced past the last loaded
+        // This requests the page field, which showCollects already advanced past the last loaded
         // page.
         loadPage(page);
     }

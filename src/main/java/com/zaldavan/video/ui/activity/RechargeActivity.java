@@ -26,6 +26,7 @@ import com.zaldavan.video.widgets.dialog.CustomDialogChargeCode;
 import com.zaldavan.video.widgets.dialog.CustomDialogChargeSuccess;
 import com.zaldavan.video.widgets.popup.PaymentPopup;
 import com.zaldavan.video.wxapi.WXPayEntryActivity;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -47,7 +48,7 @@ import app.main.video.view.ChargeView;
 
 import java.util.List;
 
-import n.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import ys.lkvideo.lkxd.R;
 
@@ -139,7 +140,7 @@ public class RechargeActivity extends BaseMvpActivity<ConsumerPresenter> impleme
 
     @Override
     public void initView() {
-        // The result comes back through showChargeInfo.
+        // The result comes back through showCharge.
         presenter.loadCharges();
     }
 
@@ -147,7 +148,7 @@ public class RechargeActivity extends BaseMvpActivity<ConsumerPresenter> impleme
      * 充值页面信息
      */
     @Override
-    public void showChargeInfo(ChargeEntity chargeBean) {
+    public void showCharge(ChargeEntity chargeBean) {
         this.chargeEntity = chargeBean;
         rechargeUrl = chargeEntity.getRecharge_url();
         // A positive stored VIP end time selects the renewal tips. 0 or a negative value selects
@@ -223,9 +224,9 @@ public class RechargeActivity extends BaseMvpActivity<ConsumerPresenter> impleme
             // setPayType below uses the same entry.
             chargeBean.getPayment().get(0).setChecked(true);// 默认选中第一种支付方式
             paymentPopup = new PaymentPopup(this);
-            e.k.c.a_2.a_3 builder = new e.k.c.a_2.a_3(this);
-            builder.a(false);
-            builder.a(paymentPopup);
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.dismissOnTouchOutside(false);
+            builder.asCustom(paymentPopup);
             // Both fields are set together here, so a non-null paymentPopup also means
             // payPopupView can be shown.
             payPopupView = paymentPopup;
@@ -249,7 +250,7 @@ public class RechargeActivity extends BaseMvpActivity<ConsumerPresenter> impleme
     }
 
     @Override
-    public void showServiceAgreement(ConsumerEntity data) {
+    public void showConsumer(ConsumerEntity data) {
         WebViewActivity.start(this, data.getContent());
     }
 
@@ -257,7 +258,7 @@ public class RechargeActivity extends BaseMvpActivity<ConsumerPresenter> impleme
      * 微信下单成功
      */
     @Override
-    public void onWxOrder(WxEntity data) {
+    public void showWxInfo(WxEntity data) {
         // The callback is registered before the WeChat request starts, so the result has a handler
         // when it returns.
         registerWxPayCallback();
@@ -285,11 +286,11 @@ public class RechargeActivity extends BaseMvpActivity<ConsumerPresenter> impleme
      * 充值码兑换成功
      */
     @Override
-    public void onChargeCodeSuccess(Object data, String msg) {
+    public void onRequestSuccess(Object data, String msg) {
         showToast2(msg);
         chargeCodeDialog.clear();
         chargeCodeDialog.dismiss();
-        e_2.a().a(new UpdateUserEvent());
+        EventBus.getDefault().post(new UpdateUserEvent());
 
     }
 
@@ -334,7 +335,7 @@ public class RechargeActivity extends BaseMvpActivity<ConsumerPresenter> impleme
                 break;
             case R.id.btn_ok:
                 // The selection is read again from the checked state. If no tier is checked,
-                // rechargeId stays at the default from showChargeInfo and selectedNumber is
+                // rechargeId stays at the default from showCharge and selectedNumber is
                 // unchanged.
                 List<ChargeEntity.VipBean> vipBeanList = chargeEntity.getVip();  //VipBean，用来装充值的数据
                 if (ll1.isChecked()) {
@@ -394,7 +395,7 @@ public class RechargeActivity extends BaseMvpActivity<ConsumerPresenter> impleme
         // separate.
         String rechargeCode = bundle.getString("intent_common_key");
         showProgress();
-        // The code is submitted here, and success is reported through onChargeCodeSuccess.
+        // The code is submitted here, and success is reported through onRequestSuccess.
         presenter.loadWx(rechargeCode);
     }
 
@@ -402,7 +403,7 @@ public class RechargeActivity extends BaseMvpActivity<ConsumerPresenter> impleme
      * 支付宝支付请求
      */
     @Override
-    public void onAlipayRequest(String payParams) {
+    public void showResult(String payParams) {
         requestAlipayPay(payParams);
     }
 
@@ -410,7 +411,7 @@ public class RechargeActivity extends BaseMvpActivity<ConsumerPresenter> impleme
      * 注册微信支付回调接口
      */
     public final void registerWxPayCallback() {
-        WXPayEntryActivity.setPayCallback(new WxPayResultHandler(this));
+        WXPayEntryActivity.setListener(new WxPayResultHandler(this));
 
     }
 

@@ -90,7 +90,7 @@ public class RegisterActivity extends BaseMvpActivity<AccountPresenter> implemen
     }
 
     @Override
-    public void onRegisterSuccess(LoginBean data) {
+    public void onBindSuccess(LoginBean data) {
         // Both MainActivity and the login screen are opened before this screen finishes. The login
         // screen is named by a class-name string, so renaming LoginActivity breaks this without a
         // compile error.

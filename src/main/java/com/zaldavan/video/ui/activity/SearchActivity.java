@@ -135,7 +135,7 @@ public class SearchActivity extends BaseMvpActivity<PublishPresenter> implements
     }
 
     @Override
-    public void showVideoList(SquareListEntity data) {
+    public void showResult(SquareListEntity data) {
         // An empty or missing page ends load-more. Otherwise page advances; for example, after
         // page 1 arrives, page is 2 and the next load-more requests 2.
         List<CommonVideoListBean> list = data.getList();
@@ -177,7 +177,7 @@ public class SearchActivity extends BaseMvpActivity<PublishPresenter> implements
 
     @Override
     public void onLoadMoreRequested() {
-        // page was already advanced by showVideoList, so this requests the following page.
+        // page was already advanced by showResult, so this requests the following page.
         loadPage(page);
     }
 }

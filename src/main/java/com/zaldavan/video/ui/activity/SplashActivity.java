@@ -41,7 +41,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
 
     public SplashCountDown countDownTimer;
     /**
-     * The default duration is 6000 ms. showSplashAd replaces it.
+     * The default duration is 6000 ms. showStart replaces it.
      */
     public int duration = 6000;
     public String userId;
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
     }
 
     @Override
-    public void showSplashAd(StartBean bean) {
+    public void showStart(StartBean bean) {
         ImageLoader.getInstance().loadImage(bean.getImage(), ivBg);
         ivBg.setOnClickListener(new SplashAdClickListener(this, bean));
 
@@ -107,27 +107,27 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
     }
 
     @Override
-    public void onNotLoggedIn() {
+    public void showLoginError() {
         showToast2("请先登录");
         LoginActivity.launch(this);
         finish();
     }
 
     @Override
-    public void onLoggedIn() {
+    public void showLoginSuccess() {
         MainActivity.start(this);
         finish();
     }
 
     @Override
-    public void onRequestError() {
+    public void showError() {
         showToast2("请求出错");
         MainActivity.start(this);
         finish();
     }
 
     @Override
-    public void goToMain() {
+    public void showNoUrl() {
         MainActivity.start(this);
         finish();
     }
@@ -144,6 +144,8 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
     }
 
     public class SplashCountDown extends CountDownTimer {
+        public final SplashActivity activity = SplashActivity.this;
+
         public SplashCountDown(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }

@@ -35,7 +35,7 @@ import com.shuyu.gsyvideoplayer.video.GSYSampleADVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.ListGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
-import e.b.a.c;
+import com.bumptech.glide.Glide;
 import app.video.mvp.PresenterBinding;
 import app.presenter.MediaListPresenter;
 import app.ui.listener.VideoCommentReplyListener;
@@ -53,14 +53,14 @@ import app.helper.IntervalTimer;
 import app.helper.AnimationUtil;
 import app.helper.HtmlTextUtil;
 import e.video.core.view.VideoDetailView;
-import e.f.a.l;
-import e.o.a.a;
-import e.o.a.e.d;
+import app.common.util.KeyboardUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.b.a.e;
+import org.greenrobot.eventbus.EventBus;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
@@ -150,11 +150,11 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
     }
 
     public static OrientationHelper getOrientationHelper(VideoDetailActivity activity) {
-        return activity.orientationHelper;
+        return activity.videoHelper;
     }
 
     public static OrientationHelper fetchOrientationHelper(VideoDetailActivity activity) {
-        return activity.orientationHelper;
+        return activity.videoHelper;
     }
 
     @Override
@@ -204,8 +204,8 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
         commentAdapter.setEnableLoadMore(true);
         commentAdapter.setLikeListener(new VideoCommentReplyListener(this));
         rvComment.setAdapter(commentAdapter);
-        a.f().a(30 * 1000, true);
-        d.a(Exo2PlayerManager.class);
+        GSYVideoManager.instance().setTimeOut(30 * 1000, true);
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);
         setupPlayerUi();
     }
 
@@ -242,13 +242,13 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
     }
 
     /**
-     * Runs only once a playable videoUrl is known: from onDetailLoaded when already bought, or
-     * from onPaySuccess. Reads detailEntity, so a detail must have loaded first.
+     * Runs only once a playable videoUrl is known: from showDetail when already bought, or
+     * from showCommentId. Reads detailEntity, so a detail must have loaded first.
      */
     public final void setupPlayer() {
         thumbView = new ImageView(this);
         thumbView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        c.a(this).a(detailEntity.getDetail().getImage()).a(thumbView);
+        Glide.with(this).load(detailEntity.getDetail().getImage()).into(thumbView);
         detailPlayer.setThumbImageView(thumbView);
 
 
@@ -307,16 +307,16 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
     }
 
     @Override
-    public void onCommentSent(String success) {
+    public void showFavoriteSuccess(String success) {
         // The input is cleared only here, after the presenter reports success, so failed sends
         // keep the text.
         showToast2(success);
         etInput.getText().clear();
-        l.a(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     @Override
-    public void onPaySuccess(String url) {
+    public void showCommentId(String url) {
         // Must be set before setupPlayer, which builds the main entry from this field.
         videoUrl = url;
 
@@ -333,12 +333,12 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
         advertVideoUrl = detailEntity.getDetail().getAdvert_video();
         advertUrl = detailEntity.getDetail().getAdvert_url();
         setupPlayer();
-        e.a().a(new UpdateUserEvent());
+        EventBus.getDefault().post(new UpdateUserEvent());
 
     }
 
     @Override
-    public void onDetailLoaded(VideoDetailEntity entity) {
+    public void showDetail(VideoDetailEntity entity) {
         detailEntity = entity;
         VideoDetailEntity.DetailBean detail = entity.getDetail();
 
@@ -371,7 +371,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
             tvPrice.setVisibility(View.VISIBLE);
             ivThumb.setVisibility(View.VISIBLE);
             price2Layout.setVisibility(View.GONE);
-            c.a(this).a(detailEntity.getDetail().getImage()).a(ivThumb);
+            Glide.with(this).load(detailEntity.getDetail().getImage()).into(ivThumb);
             //控制播放控件隐藏
             detailPlayer.getStartButton().setVisibility(View.GONE);
         } else {//已购买
@@ -433,7 +433,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
     }
 
     @Override
-    public void onCommentsLoaded(CommentListEntity entity) {
+    public void showComments(CommentListEntity entity) {
         List<CommentListEntity.ListBean> list = entity.getList();
         // An empty page ends paging; page is not advanced, so page == 1 here means the very first
         // request came back empty.
@@ -452,7 +452,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
     }
 
     @Override
-    public void onComment(int position, boolean isLike, String success) {
+    public void showVideoPage(int position, boolean isLike, String success) {
         showToast2(success);
         // position indexes the adapter's data list, where the header row is not counted.
         commentAdapter.getData().get(position).setIs_zan(isLike);
@@ -469,7 +469,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
 
 
     @Override
-    public void onRequestFailed(String errorMessage) {
+    public void showError(String errorMessage) {
         showToast2(errorMessage);
     }
 
@@ -490,7 +490,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
     }
 
     @Override
-    public void onPlaceholder() {
+    public void onFullscreenClick() {
 
     }
 
@@ -584,7 +584,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
         // never posted.
         if (detailPlayer.isInPlayingState() && !detailPlayer.isAdModel) {
             progressEvent.setTime(detailPlayer.getCurrentPositionWhenPlaying());
-            e.a().a(progressEvent);
+            EventBus.getDefault().post(progressEvent);
         }
         super.onDestroy();
 
@@ -604,7 +604,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
         super.onStop();
         // Posted on every stop, whatever the player state.
         progressEvent.setTime(detailPlayer.getCurrentPositionWhenPlaying());
-        e.a().a(progressEvent);
+        EventBus.getDefault().post(progressEvent);
     }
 
     @Override
@@ -612,7 +612,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
         // A start posts position 0 for this video.
         progressEvent.setTime(0);
         progressEvent.setVid(videoId);
-        e.a().a(progressEvent);
+        EventBus.getDefault().post(progressEvent);
         // loadByCode is requested only on the first start in this activity instance, not on
         // replays.
         if (firstLoad) {

@@ -230,7 +230,7 @@ public class VideoHistoryActivity extends BaseToolbarActivity<HistoryPresenter> 
 
 
     @Override
-    public void onDeleteSuccess(String message) {
+    public void onOperateSuccess(String message) {
         showToast3(message);
         setMenuRes(R.menu.menu_collect_edit);
         showProgress();

@@ -83,6 +83,6 @@ public class VideoCommentAdapter extends BaseQuickAdapter<CommentListEntity.List
     }
 
     public interface OnLikeListener {
-        void onLikeChanged(int position, boolean isLike, String commentId);
+        void onCommentLikeChanged(int position, boolean isLike, String commentId);
     }
 }

@@ -208,9 +208,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             for (int i = 0; i < banners.size(); i++) {
                 images.add(banners.get(i).getImage());
             }
-            banner.a(images);
-            banner.g();
-            banner.a(new HomeBannerClickListener(this, banners));
+            banner.setImages(images);
+            banner.start();
+            banner.setOnBannerListener(new HomeBannerClickListener(this, banners));
         }
 
         // 广告 hots_advert
@@ -268,7 +268,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     }
 
     @Override
-    public void showAward(Integer reward) {
+    public void showCount(Integer reward) {
         // Only a positive reward opens the dialog, with the number as its title; for example, 5
         // becomes "5". A null reward throws when unboxed.
         if (reward > 0) {
@@ -318,16 +318,16 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     public final void setupBanner() {
         // Stored banners are shown until showHome replaces them.
         banner = headerView.findViewById(R.id.banner_home);
-        banner.a(new BannerImageLoader());
+        banner.setImageLoader(new BannerImageLoader());
         List<HomeBannerBean> slides = LitePal.findAll(HomeBannerBean.class);
         if (Preconditions.isNotEmpty(slides)) {
             List<String> images = new ArrayList<>();
             for (int i = 0; i < slides.size(); i++) {
                 images.add(slides.get(i).getImage());
             }
-            banner.a(images);
-            banner.g();
-            banner.a(new HomeBannerPageClickListener(this, slides));
+            banner.setImages(images);
+            banner.start();
+            banner.setOnBannerListener(new HomeBannerPageClickListener(this, slides));
         }
     }
 

@@ -37,9 +37,8 @@ import app.helper.LoginUtil;
 import app.helper.ImageLoader;
 import base.BaseMvpFragment;
 
-import n.b.a.e_2;
-import n.b.a.o;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import ys.lkvideo.lkxd.R;
@@ -88,15 +87,15 @@ public class MineFragment extends BaseMvpFragment<UserPresenter> implements Mine
     @Override
     public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_mine, container, false);
-        // Paired with e_2.a().c(this) in onDestroy; the two calls must stay matched on the same
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; the two calls must stay matched on the same
         // instance.
-        e_2.a().b(this);
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
     @Override
     public void showMine(MineEntity mineEntity) {
-        // Divider and advert are made visible on every successful load because onLoadFailed hides
+        // Divider and advert are made visible on every successful load because showMineError hides
         // them.
         vDivider.setVisibility(View.VISIBLE);
         ivAdv.setVisibility(View.VISIBLE);
@@ -136,7 +135,7 @@ public class MineFragment extends BaseMvpFragment<UserPresenter> implements Mine
     }
 
     @Override
-    public void onLoadFailed(String msg) {
+    public void showMineError(String msg) {
         ToastUtil.showToast(msg);
         // These stay hidden until a later showMine succeeds.
         vDivider.setVisibility(View.GONE);
@@ -204,7 +203,7 @@ public class MineFragment extends BaseMvpFragment<UserPresenter> implements Mine
                 ChangePwdActivity.start(getActivity(), false);
                 break;
             case R.id.rl_service:
-                // The progress started here is expected to end when showConsumer or onLoadFailed
+                // The progress started here is expected to end when showConsumer or showMineError
                 // replies.
                 showProgress();
                 presenter.loadConsumer();
@@ -221,20 +220,20 @@ public class MineFragment extends BaseMvpFragment<UserPresenter> implements Mine
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onLoginLoaded(LoginBean loginBean) {
+    public void onLoginSuccess(LoginBean loginBean) {
         updateUserInfo();
     }
 
     /**
      * POSTING runs the handler on whichever thread posted the event, with no thread switch.
      */
-    @o(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(UpdateUserEvent event) {
-        // Only requests fresh login data; the views are refreshed later in onLoginLoaded.
+        // Only requests fresh login data; the views are refreshed later in onLoginSuccess.
         presenter.loadLogin();
     }
 

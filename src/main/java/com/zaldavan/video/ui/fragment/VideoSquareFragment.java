@@ -27,9 +27,8 @@ import base.BaseMvpFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.a.d_2;
-
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.litepal.LitePal;
@@ -86,7 +85,7 @@ public class VideoSquareFragment extends BaseMvpFragment<SquareCategoryPresenter
             categories.clear();
             categories.addAll(categoryList);
         }
-        navigator.e();
+        navigator.notifyDataSetChanged();
         pagerAdapter.notifyDataSetChanged();
         // Switches to the page whose cate_id equals the preselected id; with no match the current
         // page stays.
@@ -122,7 +121,7 @@ public class VideoSquareFragment extends BaseMvpFragment<SquareCategoryPresenter
         navigator = new CommonNavigator(getContext());
         navigator.setAdapter(new VideoSquareTitleAdapter(this));
         magicIndicator.setNavigator(navigator);
-        d_2.a(magicIndicator, vp);
+        ViewPagerHelper.bind(magicIndicator, vp);
     }
 
     @Override

@@ -1,0 +1,8 @@
+package app.common.util;
+
+public class PhoneUtils {
+
+    public static boolean isValidPhone(String phone) {
+        return RegexUtils.isMobile(phone);
+    }
+}

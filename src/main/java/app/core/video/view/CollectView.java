@@ -1,0 +1,7 @@
+package app.core.video.view;
+
+/**
+ * CollecttionActivity's contract: the view of MyCollectPresenter.
+ */
+public interface CollectView extends app.view.MyCollectView {
+}

@@ -1,0 +1,7 @@
+package app.main.video.view;
+
+/**
+ * RechargeActivity's contract: the view of ConsumerPresenter.
+ */
+public interface ChargeView extends app.view.ConsumerView {
+}

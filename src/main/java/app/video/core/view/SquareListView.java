@@ -1,0 +1,7 @@
+package app.video.core.view;
+
+/**
+ * FragmentVideoClassify's contract: the view of SquareListPresenter.
+ */
+public interface SquareListView extends app.view.SquareListView {
+}

@@ -1,0 +1,7 @@
+package app.video.core.view;
+
+/**
+ * VideoSquareFragment's contract: the view of SquareCategoryPresenter.
+ */
+public interface SquareView extends app.view.SquareCategoryView {
+}

@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
 # Unpacks the AAR dependencies (Maven puts no AAR on a class path) and makes the R classes with aapt.
-# Main AARs: classes into target/classes; test-only AARs: into target/test-classes.
+# $1: the build directory (default target). Main AARs: classes into target/classes; test-only AARs: into target/test-classes.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-target=target
+target=${1:-target}
 mkdir -p "$target/aars" "$target/classes" "$target/test-classes" "$target/generated-sources/r"
 
 unpack() { # $1 aar, $2 classes dir
@@ -18,7 +18,7 @@ unpack() { # $1 aar, $2 classes dir
     fi
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
         # exit 11: the jar holds nothing but META-INF
-        if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$2" -x 'META-INF/*' || [ $? -eq 11 ]; fi
+        if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$2" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
     done
     echo "$dir"
 }

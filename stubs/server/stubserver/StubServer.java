@@ -152,6 +152,18 @@ public class StubServer {
         return s == null ? null : s.code;
     }
 
+    /** Sets the start advert app/start answers: its image (null: none, answered without data) and seconds. */
+    public synchronized void setStart(String image, int second) {
+        seed.start.image = image;
+        seed.start.second = second;
+    }
+
+    /** Sets the newest version app/upgrade offers: its code and its name. */
+    public synchronized void setUpgrade(int versionCode, String versionName) {
+        seed.upgrade.version_code = versionCode;
+        seed.upgrade.version_name = versionName;
+    }
+
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("stub backend at " + s.baseUrl() + "  (demo / 123456, phone 13800138000)");
@@ -362,7 +374,7 @@ public class StubServer {
 
     Object[] route(Req r, String path) {
         switch (r.method + " " + path) {
-            case "GET app/start": return ok("", m("image", abs(seed.start.image), "second", seed.start.second,
+            case "GET app/start": return seed.start.image == null ? ok("", null) : ok("", m("image", abs(seed.start.image), "second", seed.start.second,
                     "link_type", seed.start.link_type, "link_value", seed.start.link_value));
             case "GET app": return ok("", GSON.toJson(Collections.singletonList(host)));
             case "POST app/upgrade": return upgrade(r);

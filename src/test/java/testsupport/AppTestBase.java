@@ -10,7 +10,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 
@@ -24,7 +27,12 @@ public abstract class AppTestBase {
     public static StubServer server;
 
     @Before
-    public void pointAppAtStubServer() {
+    public void pointAppAtStubServer() throws Exception {
+        // ButterKnife switches bound clicks back on by a message on the main looper; a test that ended before it
+        // ran would leave every later bound click ignored.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         if (server == null) {
             server = StubServer.start(0);
         }

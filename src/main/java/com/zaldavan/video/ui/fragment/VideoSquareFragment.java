@@ -103,12 +103,13 @@ public class VideoSquareFragment extends BaseMvpFragment<SquareCategoryPresenter
         if (getArguments() != null) {
             selectedCateId = getArguments().getString("video_param");
         }
-        // Locally stored categories fill the pager before the network reply. pagerAdapter must
-        // already exist, so initView has to run first.
+        // Locally stored categories fill the tabs and the pager before the network reply.
+        // navigator and pagerAdapter must already exist, so initView has to run first.
         List<SquareCategoryBean> squareCategoryBeans = LitePal.findAll(SquareCategoryBean.class);
         if (Preconditions.isNotEmpty(squareCategoryBeans)) {
             categories.addAll(squareCategoryBeans);
         }
+        navigator.notifyDataSetChanged();
         pagerAdapter.notifyDataSetChanged();
         presenter.loadCategories();
     }

@@ -18,9 +18,9 @@ public class RechargePayCallback implements AlipayManager.PayListener {
 
     @Override
     public void onSuccess(Map<String, String> res) {
-        if ("9000".equals(res.get("code"))) {
+        if ("9000".equals(res.get("resultStatus"))) {
             activity.showChargeSuccessDialog();
-        } else if ("6001".equals(res.get("code"))) {
+        } else if ("6001".equals(res.get("resultStatus"))) {
             activity.showToast2("支付取消");
         } else {
             activity.showToast2("支付失败");

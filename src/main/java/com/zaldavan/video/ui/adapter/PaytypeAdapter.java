@@ -32,12 +32,12 @@ public class PaytypeAdapter extends BaseQuickAdapter<ChargeEntity.PaymentBean, B
         nameView = helper.getView(R.id.tv_type_name);
         typeCheckBox = helper.getView(R.id.cb_type);
 
-        // pay_type 0 shows the WeChat icon and 1 the Alipay icon. Any other value falls back to
-        // the third icon.
+        // pay_type 0 shows the Alipay icon and 1 the WeChat icon, as RechargeActivity.onPay pays
+        // them. Any other value falls back to the third icon.
         if (item.getPay_type() == 0) {
-            iconView.setImageResource(R.mipmap.ic_wechat);
-        } else if (item.getPay_type() == 1) {
             iconView.setImageResource(R.mipmap.ic_alipay);
+        } else if (item.getPay_type() == 1) {
+            iconView.setImageResource(R.mipmap.ic_wechat);
         } else {
             iconView.setImageResource(R.mipmap.ic_bufpay);
         }

@@ -1,6 +1,7 @@
 package adapter;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.zaldavan.video.model.entity.CommentListEntity;
 import com.zaldavan.video.ui.adapter.VideoCommentAdapter;
@@ -24,12 +25,12 @@ public class VideoCommentLikeListener implements View.OnClickListener {
     // This branches on the bean's current like flag, which this method never changes. The toggled
     // state goes to onCommentLikeChanged with the comment id.
     if (bean.isIs_zan()) {
-      adapter.likeView.setImageResource(R.mipmap.ic_good_unselected);
+      ((ImageView) v).setImageResource(R.mipmap.ic_good_unselected);
       adapter.likeListener.onCommentLikeChanged(position, false, bean.getComment_id());
       goodView = new GoodView(adapter.mContext);
       goodView.setText("-1");
     } else {
-      adapter.likeView.setImageResource(R.mipmap.ic_good_selected);
+      ((ImageView) v).setImageResource(R.mipmap.ic_good_selected);
       adapter.likeListener.onCommentLikeChanged(position, true, bean.getComment_id());
       goodView = new GoodView(adapter.mContext);
       goodView.setText("+1");

@@ -115,6 +115,10 @@ public class CollecttionActivity extends BaseToolbarActivity<MyCollectPresenter>
     public void onOperateSuccess(String data) {
         showToast3(data);
         setMenuRes(R.menu.menu_collect_edit);
+        llOption.setVisibility(View.GONE);
+        allChecked = false;
+        updateDeleteButton(false);
+        isRefresh = true;
         showProgress();
         loadPage(1);
         adapter.setEditMode(false);
@@ -240,9 +244,6 @@ public class CollecttionActivity extends BaseToolbarActivity<MyCollectPresenter>
         }
     }
 
-    /**
-     * hasChecked is only ever set to true. Nothing in this class sets it back to false.
-     */
     public void updateDeleteButton(boolean checked) {
         if (checked) {
             tvDel.setTextColor(ColorUtil.getColor(R.color.delete_enable));
@@ -253,9 +254,11 @@ public class CollecttionActivity extends BaseToolbarActivity<MyCollectPresenter>
     }
 
     /**
-     * If items is empty, this leaves the delete colour and hasChecked as they were.
+     * If items is empty, this leaves the delete colour as it was.
      */
     public void updateDeleteState() {
+        allChecked = false;
+        hasChecked = false;
         if (Preconditions.isNotEmpty(items)) {
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i).isChecked()) {

@@ -180,6 +180,8 @@ public class VideoHistoryActivity extends BaseToolbarActivity<HistoryPresenter> 
 
 
     public void refreshDeleteState() {
+        allSelected = false;
+        hasSelection = false;
         if (Preconditions.isNotEmpty(historyList)) {
             for (HistoryEntity.ListBean item : historyList) {
                 if (item.isChecked()) {
@@ -233,6 +235,10 @@ public class VideoHistoryActivity extends BaseToolbarActivity<HistoryPresenter> 
     public void onOperateSuccess(String message) {
         showToast3(message);
         setMenuRes(R.menu.menu_collect_edit);
+        llOption.setVisibility(View.GONE);
+        allSelected = false;
+        setDeleteEnabled(false);
+        isRefresh = true;
         showProgress();
         getHistoryPage(1);
         adapter.setEditMode(false);

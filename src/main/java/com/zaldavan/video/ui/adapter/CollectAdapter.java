@@ -74,9 +74,10 @@ public class CollectAdapter extends BaseQuickAdapter<MyCollectEntity.ListBean, B
 
         // GONE rather than INVISIBLE, so the box takes no space outside edit mode.
         checkBox.setVisibility(isEditMode() ? View.VISIBLE : View.GONE);
+        // The listener of the row this view showed before is dropped first, so the restore below is
+        // reported to no one.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isChecked());
-        // Attached after setChecked, so restoring this row's state is not reported to the listener
-        // made for item.
         checkBox.setOnCheckedChangeListener(new CollectCheckedListener(this, item));
     }
 }

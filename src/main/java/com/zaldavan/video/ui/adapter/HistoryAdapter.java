@@ -69,9 +69,10 @@ public class HistoryAdapter extends BaseQuickAdapter<HistoryEntity.ListBean, Bas
         timeView.setText("观看至" + TimeFormatter.format(item.getEnd_second()));
 
         checkBox.setVisibility(isEditMode() ? View.VISIBLE : View.GONE);
+        // The listener of the row this view showed before is dropped first, so the restore below is
+        // reported to no one.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isChecked());
-        // Set after setChecked, so the restore above is not reported to the listener made for
-        // item.
         checkBox.setOnCheckedChangeListener(new HistoryCheckedListener(this, item));
     }
 }

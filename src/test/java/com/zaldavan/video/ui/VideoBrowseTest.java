@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
@@ -37,7 +36,6 @@ import testsupport.AppTestBase;
 import ys.lkvideo.lkxd.R;
 
 /** Issue 8: the video square, one category, search and the "more" lists. */
-@Config(shadows = testsupport.TextToastShadow.class)
 public class VideoBrowseTest extends AppTestBase {
 
     static final String HOT = "is_top desc,count desc", LATEST = "is_top desc,id desc";

@@ -20,7 +20,6 @@ import com.zaldavan.video.model.entity.HistoryEntity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,6 @@ import base.BaseToolbarActivity;
 import testsupport.AppTestBase;
 import ys.lkvideo.lkxd.R;
 
-@Config(shadows = VideoDetailJobsTest.TextToast.class)
 public class HistoryCollectJobsTest extends AppTestBase {
 
     /** Watch history or Collections: the same list with an edit mode. */

@@ -177,6 +177,7 @@ public class SplashActivityTest extends AppTestBase {
         SplashPresenter.selectedUrlIndex = -1; // as in a new process: no host picked yet
         SplashActivity third = launch(true);
         assertEquals(3, secondsUntilClose(third));
+        waitUntil(() -> LitePal.findAll(UrlEntity.class).size() == 1);
         assertEquals(Collections.singletonList(server.baseUrl()), LitePal.findAll(UrlEntity.class).stream()
                 .map(UrlEntity::getUrl).collect(Collectors.toList()));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +12,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.zaldavan.video.app.AppApplication;
 import com.zaldavan.video.model.entity.CommentListEntity;
@@ -30,9 +28,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -46,19 +41,7 @@ import app.video.http.ApiService;
 import testsupport.AppTestBase;
 import ys.lkvideo.lkxd.R;
 
-@Config(shadows = VideoDetailJobsTest.TextToast.class)
 public class VideoDetailJobsTest extends AppTestBase {
-
-    /** A text toast as the app's target SDK (28) makes it: with its view, which the app's showToast reads. */
-    @Implements(Toast.class)
-    public static class TextToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            Toast toast = ShadowToast.makeText(context, text, duration);
-            toast.setView(new TextView(context));
-            return toast;
-        }
-    }
 
     public final List<Integer> progress = new ArrayList<>();
 

@@ -3,6 +3,7 @@ package testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.zaldavan.video.model.constant.UrlConstant;
 
@@ -37,6 +38,12 @@ public abstract class AppTestBase {
             server = StubServer.start(0);
         }
         UrlConstant.refreshHost(server.baseUrl());
+    }
+
+    /** A tap, then the looper runs what it posted (ButterKnife lets the next tap through only after that). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads), at most 10 s. */

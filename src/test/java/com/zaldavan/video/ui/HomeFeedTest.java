@@ -124,11 +124,6 @@ public class HomeFeedTest extends AppTestBase {
         return main;
     }
 
-    /** A tap; the looper then runs what it posted (ButterKnife's debounced clicks take one tap per frame). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

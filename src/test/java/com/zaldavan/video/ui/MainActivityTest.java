@@ -54,10 +54,6 @@ public class MainActivityTest extends AppTestBase {
         return main;
     }
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Only this tab's fragment is shown in fl_content. */
     static void assertShown(MainActivity main, Fragment shown) {

@@ -88,11 +88,6 @@ public class MineAccountTest extends AppTestBase {
         assertEquals(screen.getName(), started().getComponent().getClassName());
     }
 
-    /** A tap, and the frame after it (the app's click listeners take one tap per frame). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static void waitForToast(String text) {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));

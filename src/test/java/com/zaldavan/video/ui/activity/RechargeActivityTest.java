@@ -110,11 +110,6 @@ public class RechargeActivityTest extends AppTestBase {
         }
     }
 
-    /** A tap, then the looper runs (ButterKnife lets the next tap through only after that). */
-    private static void click(View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

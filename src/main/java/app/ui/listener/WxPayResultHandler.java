@@ -15,6 +15,12 @@ public class WxPayResultHandler implements WXPayEntryActivity.PayResultListener 
 
     @Override
     public void onPayResult(BaseResp response) {
-        activity.showChargeSuccessDialog();
+        if (response.errCode == BaseResp.ErrCode.ERR_OK) {
+            activity.showChargeSuccessDialog();
+        } else if (response.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+            activity.showToast2("支付取消");
+        } else {
+            activity.showToast2("支付失败");
+        }
     }
 }

@@ -63,9 +63,8 @@ public class WXPayEntryActivity extends BaseMvpActivity implements IWXAPIEventHa
 
     @Override
     public void onResp(BaseResp baseResp) {
-        // Only successful results reach callback. Errors and cancellations just close the
-        // activity.
-        if (callback != null && baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
+        // Every result reaches callback, which tells paid, cancelled and failed apart.
+        if (callback != null) {
             callback.onPayResult(baseResp);
         }
         finish();

@@ -422,7 +422,7 @@ public class RechargeActivity extends BaseMvpActivity<ConsumerPresenter> impleme
         // The app id is stored globally before the support check, so it changes even when no
         // payment is sent.
         C.Constant.WECHAT_APP_ID = data.getAppid();
-        // When this check fails, no payment request is made.
+        // When this check fails, no payment request is made and the user is told why.
         if (WechatManager.getInstance().isSupported(this, data.getAppid())) {
             WxPayReq req = new WxPayReq();
             req.appId = data.getAppid();
@@ -434,6 +434,8 @@ public class RechargeActivity extends BaseMvpActivity<ConsumerPresenter> impleme
             req.sign = data.getSign();
             req.extData = "app data";
             WechatManager.getInstance().pay(this, req.appId, req);
+        } else {
+            showToast2("未安装微信或版本过低");
         }
     }
 

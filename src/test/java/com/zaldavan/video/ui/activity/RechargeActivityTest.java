@@ -220,6 +220,7 @@ public class RechargeActivityTest extends AppTestBase {
         LoginBean before = account();
         payVip(page.ll2, 1);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("未安装微信或版本过低", toast());
 
         // WeChat installed (its package and signing certificate as the SDK checks them, the open-SDK level that pays)
         Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
@@ -248,6 +249,7 @@ public class RechargeActivityTest extends AppTestBase {
         entry.onResp(resp);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(entry.isFinishing());
+        assertEquals("支付取消", toast());
         assertNull(successDialog(page));
         assertEquals(before.getGold(), account().getGold());
         assertEquals(before.getVip_end_time(), account().getVip_end_time());

@@ -10,10 +10,14 @@ import com.zaldavan.video.model.constant.UrlConstant;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.video.http.ApiClient;
+import app.video.http.ApiService;
 import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
@@ -38,6 +42,24 @@ public abstract class AppTestBase {
             server = StubServer.start(0);
         }
         UrlConstant.refreshHost(server.baseUrl());
+    }
+
+    /** The app's own API client, as the presenters use it, for setting up and reading the server's state. */
+    public static ApiService api() {
+        return ApiClient.getInstance().createApi();
+    }
+
+    /** Runs the main looper on for that many milliseconds of its clock. */
+    public static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Forgets the screens started so far (after the looper ran what it posted). */
+    public static void drainStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // not the screen a test waits for
+        }
     }
 
     /** A tap, then the looper runs what it posted (ButterKnife lets the next tap through only after that). */

@@ -44,9 +44,6 @@ public class NetworkLayerTest extends AppTestBase {
         tokenEvents.add(event);
     }
 
-    ApiService api() {
-        return ApiClient.getInstance().createApi();
-    }
 
     @Test
     public void callsToTheBackendComeBackAsParsedEntities() {

@@ -42,7 +42,6 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -99,9 +98,6 @@ public class HomeFeedTest extends AppTestBase {
         return n;
     }
 
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     /** Network back to normal; the started MainActivities (never destroyed) stop listening to events. */
     static void cleanUp() {

@@ -15,7 +15,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -23,7 +22,6 @@ import com.zaldavan.video.app.AppApplication;
 import com.zaldavan.video.model.constant.C;
 import com.zaldavan.video.service.UpdateService;
 import com.zaldavan.video.ui.activity.LoginActivity;
-import com.zaldavan.video.ui.activity.SplashActivityTest;
 import com.zaldavan.video.ui.fragment.VideoSquareFragment;
 
 import org.junit.Test;

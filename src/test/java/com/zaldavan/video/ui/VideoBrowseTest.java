@@ -16,7 +16,6 @@ import com.google.gson.JsonArray;
 import com.zaldavan.video.model.entity.SquareCategoryBean;
 import com.zaldavan.video.ui.activity.MoreVideoActivity;
 import com.zaldavan.video.ui.activity.SearchActivity;
-import com.zaldavan.video.ui.activity.SplashActivityTest;
 import com.zaldavan.video.ui.activity.VideoDetailActivity;
 import com.zaldavan.video.ui.fragment.FragmentVideoClassify;
 import com.zaldavan.video.ui.fragment.VideoSquareFragment;

@@ -1,6 +1,5 @@
 package com.zaldavan.video.ui.activity;
 
-import static com.zaldavan.video.ui.activity.VideoDetailJobsTest.api;
 import static com.zaldavan.video.ui.activity.VideoDetailJobsTest.logIn;
 import static com.zaldavan.video.ui.activity.VideoDetailJobsTest.next;
 import static com.zaldavan.video.ui.activity.VideoDetailJobsTest.row;
@@ -64,7 +63,7 @@ public class HistoryCollectJobsTest extends AppTestBase {
         /** tv_all and tv_del take one click per frame (ButterKnife's debouncing). */
         void click(View v) {
             v.performClick();
-            VideoDetailJobsTest.idle(0);
+            idle(0);
         }
 
         void menu(int id) {

@@ -1,6 +1,5 @@
 package com.zaldavan.video.ui.activity;
 
-import static com.zaldavan.video.ui.activity.MineAccountTest.api;
 import static com.zaldavan.video.ui.activity.MineAccountTest.assertStarted;
 import static com.zaldavan.video.ui.activity.MineAccountTest.newMember;
 import static com.zaldavan.video.ui.activity.MineAccountTest.newPhone;

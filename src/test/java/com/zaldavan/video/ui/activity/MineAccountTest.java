@@ -41,7 +41,6 @@ import javax.imageio.ImageIO;
 
 import app.helper.LoginUtil;
 import app.video.http.ApiClient;
-import app.video.http.ApiService;
 import selector.image.core.ImageSelectorActivity;
 import testsupport.AppTestBase;
 import ys.lkvideo.lkxd.R;
@@ -54,9 +53,6 @@ public class MineAccountTest extends AppTestBase {
         ApiClient.getInstance().clearHeaders();
     }
 
-    static ApiService api() {
-        return ApiClient.getInstance().createApi();
-    }
 
     /** The session a login leaves behind (saved account, Authorization header), as the app's login consumers keep it. */
     static LoginBean signIn(HttpResult<LoginBean> login) {
@@ -94,12 +90,6 @@ public class MineAccountTest extends AppTestBase {
     }
 
     /** Forgets the screens started so far. */
-    static void drainStarted() {
-        shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // not the screen a test waits for
-        }
-    }
 
     static MineFragment openMine(MainActivity main) {
         main.rbMine.performClick();

@@ -47,7 +47,6 @@ import java.util.Map;
 
 import app.helper.ToastUtil;
 import app.pay.alipay.PayTaskCallable;
-import app.video.http.ApiClient;
 import testsupport.AppTestBase;
 import ys.lkvideo.lkxd.R;
 
@@ -104,11 +103,6 @@ public class RechargeActivityTest extends AppTestBase {
         return a;
     }
 
-    private static void drainStarted() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // screens started before this point
-        }
-    }
 
 
     private static String text(View root, int id) {
@@ -140,7 +134,7 @@ public class RechargeActivityTest extends AppTestBase {
 
     /** The account as the server holds it now. */
     private static LoginBean account() {
-        return ApiClient.getInstance().createApi().getUserProfile().blockingFirst().getData();
+        return api().getUserProfile().blockingFirst().getData();
     }
 
     private static CustomDialogChargeSuccess successDialog(RechargeActivity a) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,14 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.helper.PlayCountFormatter;
-import app.video.http.ApiClient;
-import app.video.http.ApiService;
 import testsupport.AppTestBase;
 import ys.lkvideo.lkxd.R;
 
@@ -50,9 +46,6 @@ public class VideoDetailJobsTest extends AppTestBase {
         progress.add(event.getTime());
     }
 
-    static ApiService api() {
-        return ApiClient.getInstance().createApi();
-    }
 
     /** Logs in through the login screen, as a user does. */
     static void logIn(String user, String pwd) {
@@ -80,9 +73,6 @@ public class VideoDetailJobsTest extends AppTestBase {
         return shadowOf(v.getDrawable()).getCreatedFromResId();
     }
 
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     /** Scrolls the list to an adapter position and returns its row. */
     static View row(RecyclerView list, int position) {

@@ -552,7 +552,7 @@ public class StubServer {
         return ok("登录成功", loginBean(a, issueToken(a)));
     }
 
-    /** Registers a username; the guest account of this uuid (if any) becomes the new account, keeping its tokens. */
+    /** Registers a username (or a phone, see below); the guest account of this uuid (if any) becomes the new account, keeping its tokens. */
     Object[] register(Req r) {
         String name = r.s("username"), pwd = r.s("password"), uuid = r.s("uuid");
         if (name.isEmpty()) throw fail("请输入用户名");
@@ -566,6 +566,8 @@ public class StubServer {
             a.mid = nextMid++;
             accounts.add(a);
         }
+        // A phone number this server sent a code to (the app's phone form) is also the account's phone.
+        if (sms.containsKey(name) && byPhone(name) == null) a.phone = name;
         a.username = name;
         a.password = pwd;
         a.nickname = name;

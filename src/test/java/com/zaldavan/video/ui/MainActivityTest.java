@@ -132,6 +132,7 @@ public class MainActivityTest extends AppTestBase {
         // granted: UpdateService downloads the file, the button counts up, and at 100 the dialog closes
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
+        drainStarted();
         click(download);
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(UpdateService.class.getName(), service.getComponent().getClassName());
@@ -139,9 +140,17 @@ public class MainActivityTest extends AppTestBase {
         waitUntil(() -> !dialog.isShowing());
         assertEquals(main.getString(R.string.update_download_progress, "100%"), download.getText().toString());
         assertTrue(main.isFinishing());
+        byte[] apk = Files.readAllBytes(new File(C.FilePath.getFilePath(), "app.apk").toPath());
         try (InputStream in = new URL(service.getStringExtra("url")).openStream()) {
-            assertArrayEquals(in.readAllBytes(), Files.readAllBytes(new File(C.FilePath.getFilePath(), "app.apk").toPath()));
+            assertArrayEquals(in.readAllBytes(), apk);
         }
+        // then the installer is handed that file
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK, install.getFlags());
+        assertEquals("content://ys.lkvideo.lkxd.fileprovider/download/app.apk", install.getDataString());
     }
 
     @Test

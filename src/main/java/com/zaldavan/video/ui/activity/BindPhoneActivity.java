@@ -12,7 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.zaldavan.video.app.AppApplication;
 import com.zaldavan.video.model.entity.LoginBean;
+import com.zaldavan.video.model.event.UpdateUserEvent;
 
 import app.common.util.RegexUtils;
 import app.helper.CountdownTicker;
@@ -21,6 +23,8 @@ import app.video.mvp.PresenterBinding;
 import app.presenter.RegisterPresenter;
 import base.BaseToolbarActivity;
 import app.video.core.view.BindPhoneView;
+
+import org.greenrobot.eventbus.EventBus;
 
 import ys.lkvideo.lkxd.R;
 
@@ -82,6 +86,9 @@ public class BindPhoneActivity extends BaseToolbarActivity<RegisterPresenter> im
     @Override
     public void showRegisterSuccess(String msg) {
         showToast(msg);
+        // As after a change, the bound phone is stored and Mine is told to refresh.
+        AppApplication.getSpCache().put("sp_user_phone", etPhone.getText().toString());
+        EventBus.getDefault().post(new UpdateUserEvent());
         finish();
     }
 

@@ -191,8 +191,8 @@ public class RegisterActivity extends BaseMvpActivity<AccountPresenter> implemen
             // single password is passed as both password and confirmation.
             if (PhoneUtils.isValidPhone(phone)) {
                 showProgress();
-                // Phone registration sends an empty account name
-                presenter.bindAccount("", pwd, pwd, AppApplication.channel);
+                // Phone registration sends the phone number as the account name
+                presenter.bindAccount(phone, pwd, pwd, AppApplication.channel);
             } else {
                 showToast2("手机号格式不正确");
             }

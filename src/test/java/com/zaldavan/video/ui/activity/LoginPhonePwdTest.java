@@ -63,6 +63,15 @@ public class LoginPhonePwdTest extends AppTestBase {
         waitForToast(message);
     }
 
+    /** Taps Mine's phone row (showing this label) and opens the screen it starts; the main screen goes to the back. */
+    static BindPhoneActivity openPhoneRow(ActivityController<MainActivity> mainScreen, MineFragment mine, String label) {
+        assertEquals(label, mine.tvBind.getText().toString());
+        click(mainScreen.get().findViewById(R.id.rl_bind));
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, started()).setup().get();
+        mainScreen.pause().stop();
+        return bind;
+    }
+
     static boolean logsIn(String name, String password) {
         return api().submitPayload(1, name, password, "", "", "").map(r -> r.getCode() == 1).onErrorReturnItem(false)
                 .blockingFirst();
@@ -146,6 +155,17 @@ public class LoginPhonePwdTest extends AppTestBase {
         assertTrue(login.isFinishing());
         assertEquals(name, AppApplication.getSpCache().getString("sp_user_name"));
         assertTrue(logsIn(name, "pass1234"));
+
+        // The phone form registers the typed phone, which is then also the account's phone.
+        register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        click(register.tvUsePhone);
+        register.etPhone.setText(phone);
+        register.etCode.setText(server.lastSmsCode(phone));
+        register.etPwdPhone.setText("pass1234");
+        click(register.btnRegister);
+        assertStarted(MainActivity.class);
+        assertEquals(phone, AppApplication.getSpCache().getString("sp_user_phone"));
+        assertTrue(logsIn(phone, "pass1234"));
     }
 
     @Test
@@ -176,9 +196,11 @@ public class LoginPhonePwdTest extends AppTestBase {
     }
 
     @Test
-    public void aMemberWithoutPhoneBindsOne() {
+    public void aMemberWithoutPhoneBindsOneFromMine() {
         newMember();
-        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MineFragment mine = MineAccountTest.openMine(mainScreen.get());
+        BindPhoneActivity bind = openPhoneRow(mainScreen, mine, "绑定手机号");
         assertEquals("绑定手机号", bind.titleView.getText().toString());
         String phone = newPhone();
         bind.etPwd.setText("pass1234");
@@ -188,6 +210,8 @@ public class LoginPhonePwdTest extends AppTestBase {
         waitForToast("绑定成功");
         assertTrue(bind.isFinishing());
         assertEquals(phone, api().getUserProfile().blockingFirst().getData().getPhone());
+        mainScreen.restart().start().resume();
+        assertEquals("修改手机号", mine.tvBind.getText().toString());
     }
 
     @Test
@@ -195,10 +219,7 @@ public class LoginPhonePwdTest extends AppTestBase {
         String old = memberWithPhone();
         ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
         MineFragment mine = MineAccountTest.openMine(mainScreen.get());
-        assertEquals("修改手机号", mine.tvBind.getText().toString());
-        click(mainScreen.get().findViewById(R.id.rl_bind));
-        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, started()).setup().get();
-        mainScreen.pause().stop();
+        BindPhoneActivity bind = openPhoneRow(mainScreen, mine, "修改手机号");
         assertEquals(old, bind.tvNowPhone.getText().toString());
         typeSmsCode(bind.getWindow().getDecorView(), old);
         click(bind.btnSubmit);

@@ -109,7 +109,15 @@ public class MainActivityTest extends AppTestBase {
     public void aNewerVersionIsOfferedAndItsDownloadRunsTo100() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage, where C.FilePath is
-        MainActivity main = start();
+        server.setUpgrade(2, "1.1.0"); // a newer version is published
+        try {
+            offerDownloadAndInstall(app, start());
+        } finally {
+            server.setUpgrade(1, "1.1.0"); // the seed's
+        }
+    }
+
+    private static void offerDownloadAndInstall(Application app, MainActivity main) throws Exception {
         waitUntil(() -> main.updateDialog != null);
         AlertDialog dialog = main.updateDialog;
         assertTrue(dialog.isShowing());
@@ -158,13 +166,15 @@ public class MainActivityTest extends AppTestBase {
         Application app = RuntimeEnvironment.getApplication();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline()); // answers are in once started
         try {
+            assertNull(start().updateDialog); // the seed as it ships publishes no newer version
             shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 2;
+            server.setUpgrade(2, "1.1.0");
             assertNull(start().updateDialog); // the server's newest is 2
             server.setUpgrade(3, "");
             assertNull(start().updateDialog);
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null);
-            server.setUpgrade(2, "1.1.0");
+            server.setUpgrade(1, "1.1.0");
         }
     }
 }

@@ -24,6 +24,7 @@ import com.zaldavan.video.service.UpdateService;
 import com.zaldavan.video.ui.activity.LoginActivity;
 import com.zaldavan.video.ui.fragment.VideoSquareFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +62,11 @@ public class MainActivityTest extends AppTestBase {
                 assertEquals(f == shown, f.isVisible());
             }
         }
+    }
+
+    @After
+    public void publishTheSeedsVersionAgain() {
+        server.setUpgrade(1, "1.1.0");
     }
 
     @Test
@@ -110,14 +116,7 @@ public class MainActivityTest extends AppTestBase {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage, where C.FilePath is
         server.setUpgrade(2, "1.1.0"); // a newer version is published
-        try {
-            offerDownloadAndInstall(app, start());
-        } finally {
-            server.setUpgrade(1, "1.1.0"); // the seed's
-        }
-    }
-
-    private static void offerDownloadAndInstall(Application app, MainActivity main) throws Exception {
+        MainActivity main = start();
         waitUntil(() -> main.updateDialog != null);
         AlertDialog dialog = main.updateDialog;
         assertTrue(dialog.isShowing());
@@ -174,7 +173,6 @@ public class MainActivityTest extends AppTestBase {
             assertNull(start().updateDialog);
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null);
-            server.setUpgrade(1, "1.1.0");
         }
     }
 }

@@ -123,8 +123,11 @@ public class StubServer {
     int nextMid = 10001, nextId = 1;
     String aesKey2, aesIv2;
 
-    /** When on, String data goes out as type "aes": AES/CBC/PKCS5Padding, Base64, key/IV from strings.xml. */
-    public volatile boolean encryptStrings;
+    /**
+     * When on, data goes out as type "aes" (String data as it is, other data as its JSON): AES/CBC/PKCS5Padding,
+     * Base64, key/IV from strings.xml.
+     */
+    public volatile boolean encryptData;
 
     // ---- API ----
 
@@ -276,9 +279,9 @@ public class StubServer {
                 code = f.code; status = f.http; msg = f.getMessage(); data = null;
             }
         }
-        if (data instanceof String && encryptStrings) {
+        if (data != null && encryptData) {
             type = "aes";
-            data = encrypt((String) data);
+            data = encrypt(data instanceof String ? (String) data : GSON.toJson(data));
         }
         send(ex, status, "application/json; charset=utf-8", envelope(code, msg, data, type));
     }

@@ -97,8 +97,10 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends RxFragmen
 
   @Override public void onDestroy() {
     super.onDestroy();
-    if (presenter != null) {
+    if (unbinder != null) {
       unbinder.unbind();
+    }
+    if (presenter != null) {
       presenter.detachView();
     }
   }

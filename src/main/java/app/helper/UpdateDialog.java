@@ -48,6 +48,8 @@ public class UpdateDialog {
      */
     @SuppressLint("CheckResult")
     public static AlertDialog showUpdateDialog(final FragmentActivity context, String message, final String url, final int fromWhere) {
+        // Each dialog asks for permissions through its own activity, not one shown before.
+        rxPermissions = null;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getResources().getString(R.string.update_find_new_version));
         builder.setMessage(message);

@@ -25,6 +25,7 @@ public class LoginObserver2 extends HttpResultObserver<LoginBean> {
 
     @Override
     public void onFailure(String msg, int code) {
+        userPresenter.getView().hideLoading();
         userPresenter.getView().showLoginError();
     }
 }

@@ -22,7 +22,8 @@ public class SplashPresenter extends BasePresenter<SplashView> {
     public int urlIndex = 0;
     public boolean splashActive = true;
     /**
-     * Static, so it outlives the presenter. It stays -1 until selectUrl first picks a host.
+     * Static, so it outlives the presenter. It is -1 while no host of the current list is picked:
+     * before selectUrl first picks one, and after the timer task removes the picked one.
      */
     public static int selectedUrlIndex = -1;
     /**

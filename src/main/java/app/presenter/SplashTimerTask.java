@@ -18,9 +18,11 @@ public class SplashTimerTask extends TimerTask {
                 splashPresenter.subscription.dispose();
             }
             splashPresenter.urlIndex = SplashPresenter.getSelectedUrlIndex();
-            // -1 means no host was picked yet, so nothing is removed.
+            // -1 means no host is picked, so nothing is removed.
             if (splashPresenter.urlIndex != -1) {
                 splashPresenter.urlList.remove(splashPresenter.urlIndex);
+                // The removed host is no longer picked; selectUrl picks another if any is left.
+                SplashPresenter.selectedUrlIndex = -1;
             }
             splashPresenter.selectUrl();
         } else {

@@ -33,6 +33,8 @@ public class UrlStartObserver extends HttpResultObserver<StartBean> {
         if (Preconditions.isEmpty(splashPresenter.urlList)) {
             splashPresenter.getView().showNoUrl();
         } else {
+            // No host of this list is picked yet, whatever an earlier splash picked.
+            SplashPresenter.selectedUrlIndex = -1;
             splashPresenter.timer.schedule(splashPresenter.timerTask, 0, splashPresenter.period);
         }
     }

@@ -8,8 +8,10 @@ import com.zaldavan.video.http.converter.HttpResult;
 import app.helper.AesCrypto;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.io.IOException;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import okhttp3.ResponseBody;
@@ -63,10 +65,13 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
 
             // Strips every backslash, e.g. {\"a\":1} becomes {"a":1}.
             encryptStr = encryptStr.replaceAll("\\\\", "");
-            result.setData(encryptStr);
+            // Data declared as String or Object takes the text; any other data takes it as JSON.
+            Type dataClass = ((ParameterizedType) type).getActualTypeArguments()[0];
+            result.setData(String.class.equals(dataClass) || Object.class.equals(dataClass) ? encryptStr
+                    : gson.fromJson(encryptStr, JsonElement.class));
 
-            // The envelope is re-serialised with the decrypted text as its data, then parsed as
-            // the requested type.
+            // The envelope is re-serialised with the decrypted data, then parsed as the requested
+            // type.
             encryptStr = gson.toJson(result);
             return gson.fromJson(encryptStr, type);
         } finally {

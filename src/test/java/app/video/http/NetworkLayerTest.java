@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
 import com.zaldavan.video.http.converter.HttpResult;
 import com.zaldavan.video.model.entity.SquareCategoryList;
 import com.zaldavan.video.model.event.TokenOverTimeEvent;
@@ -75,7 +76,8 @@ public class NetworkLayerTest extends AppTestBase {
     @Test
     public void encryptedDataIsDecryptedByTheResponseConverter() throws Exception {
         String plain = api().getUrlList().blockingFirst().getData();
-        server.encryptStrings = true;
+        String categories = new Gson().toJson(api().getSquareCategories().blockingFirst().getData());
+        server.encryptData = true;
         try (java.util.Scanner raw = new java.util.Scanner(
                 new java.net.URL(server.baseUrl() + "app").openStream(), "UTF-8")) {
             String body = raw.useDelimiter("\\A").next();
@@ -84,8 +86,10 @@ public class NetworkLayerTest extends AppTestBase {
             HttpResult<String> result = api().getUrlList().blockingFirst();
             assertEquals(plain, result.getData());
             assertTrue(plain.startsWith("["));
+            // an entity's data comes back as the entity
+            assertEquals(categories, new Gson().toJson(api().getSquareCategories().blockingFirst().getData()));
         } finally {
-            server.encryptStrings = false;
+            server.encryptData = false;
         }
     }
 }

@@ -260,6 +260,7 @@ public class MineAccountTest extends AppTestBase {
         info.findViewById(R.id.btn_logout).performClick();
         waitForToast("退出登录失败，请稍后再试");
         assertFalse(info.isFinishing());
+        assertFalse(info.progress.isShowing());
 
         AppApplication.channel = "device-" + System.nanoTime();
         info.findViewById(R.id.btn_logout).performClick();

@@ -172,7 +172,7 @@ public class SplashActivityTest extends AppTestBase {
             url.setUrl(host);
             url.save();
         }
-        SplashPresenter.selectedUrlIndex = -1; // as in a new process: no host picked yet
+        SplashPresenter.selectedUrlIndex = 1; // left by an earlier splash of this process
         SplashActivity third = launch(true);
         assertEquals(3, secondsUntilClose(third));
         waitUntil(() -> LitePal.findAll(UrlEntity.class).size() == 1);

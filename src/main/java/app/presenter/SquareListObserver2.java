@@ -11,15 +11,20 @@ import com.zaldavan.video.model.entity.SquareListEntity;
 public class SquareListObserver2 extends HttpResultObserver<SquareListEntity> {
 
     public final SquareListPresenter presenter;
+    /**
+     * The order the request was sent with, handed on with its page.
+     */
+    public final String order;
 
-    public SquareListObserver2(SquareListPresenter mPresenter) {
+    public SquareListObserver2(SquareListPresenter mPresenter, String order) {
         presenter = mPresenter;
+        this.order = order;
     }
 
     @Override
     public void onSuccess(SquareListEntity entity, int code, String msg) {
         presenter.getView().hideLoading();
-        presenter.getView().showSquareList(entity);
+        presenter.getView().showSquareList(entity, order);
     }
 
     @Override

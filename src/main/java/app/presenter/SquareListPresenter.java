@@ -13,7 +13,7 @@ public class SquareListPresenter extends BasePresenter<SquareListView> {
         apiService.getSquareList(type, category, pageNo, pageSize, keyword)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindToLifecycle())
-                .subscribe(new SquareListObserver2(this));
+                .subscribe(new SquareListObserver2(this, keyword));
     }
 
 }

@@ -9,5 +9,5 @@ import app.video.mvp.BaseView;
  */
 public interface SquareListView extends BaseView {
 
-    void showSquareList(SquareListEntity data);
+    void showSquareList(SquareListEntity data, String order);
 }

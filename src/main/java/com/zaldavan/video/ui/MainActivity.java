@@ -147,9 +147,15 @@ public class MainActivity extends BaseMvpActivity<UpgradePresenter> implements R
         // The listener must be set before the home tab is checked, so that checking it creates and
         // shows the home fragment.
         rgMenu.setOnCheckedChangeListener(this);
-        // Only on a fresh start. On a restore, the selection is left as it is.
+        // Only on a fresh start. On a restore, the selection is left as it is, and the tabs the
+        // fragment manager brought back are taken up again, so switching hides them rather than
+        // adding new ones on top.
         if (savedState == null) {
             rbHome.setChecked(true);
+        } else {
+            homeFragment = (HomeFragment) fragmentManager.findFragmentByTag("home");
+            videoSquareFragment = (VideoSquareFragment) fragmentManager.findFragmentByTag("video");
+            mineFragment = (MineFragment) fragmentManager.findFragmentByTag("mine");
         }
         // Computed before the setTabIcon calls below, which depend on it.
         iconSize = DensityUtils.dpToPx(this, 25.0F);

@@ -84,12 +84,12 @@ public class HomeFeedTest extends AppTestBase {
     }
 
     /** The app's requests wait (a slow network) until releaseNetwork. */
-    static void holdNetwork() {
+    public static void holdNetwork() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(held::add));
     }
 
     /** Sends the held requests in turn, and those their answers lead to, until none is left; returns how many. */
-    static int releaseNetwork() {
+    public static int releaseNetwork() {
         int n = 0;
         for (idle(100); !held.isEmpty(); idle(100), n++) {
             held.remove(0).run();

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -28,6 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +38,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.helper.ToastUtil;
 import app.video.http.ApiClient;
@@ -90,6 +94,22 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(main.rbVideoSquare.isChecked());
         assertShown(main, square);
         assertEquals(cateId, square.categories.get(square.vp.getCurrentItem()).getCate_id());
+
+        // restored after the process ended: the tabs brought back are switched, none is added on top
+        ActivityController<MainActivity> before = Robolectric.buildActivity(MainActivity.class).setup();
+        click(before.get().rbMine);
+        Bundle saved = new Bundle();
+        before.saveInstanceState(saved);
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        click(restored.rbHome);
+        List<Fragment> tabs = new ArrayList<>();
+        for (Fragment f : restored.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_content) {
+                tabs.add(f);
+                assertEquals(f == restored.homeFragment, f.isVisible());
+            }
+        }
+        assertEquals(2, tabs.size()); // home and mine, as before
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zaldavan.video.ui;
 
 import static com.zaldavan.video.ui.HomeFeedTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -145,6 +146,18 @@ public class VideoBrowseTest extends AppTestBase {
         idle(100);
         page.rvLatest.getChildAt(1).performClick();
         assertOpens(VideoDetailActivity.class, "intent_common_key", values(latest, "vid").get(1));
+
+        // the latest tab chosen before the hot tab's first page arrives: each page reaches its own tab
+        holdNetwork();
+        click((View) square.navigator.getPagerTitleView(1));
+        FragmentVideoClassify second = page(square, 1);
+        click(second.rlLatest);
+        releaseNetwork();
+        String cate2 = square.categories.get(1).getCate_id();
+        assertFalse(second.hotAdapter.getData().isEmpty());
+        assertEquals(values(videos("", cate2, 10, HOT), "title"), titles(second.hotAdapter.getData()));
+        assertEquals(values(videos("", cate2, 10, LATEST), "title"), titles(second.latestAdapter.getData()));
+        assertFalse(second.refreshHot.isRefreshing());
     }
 
     @Test

@@ -109,6 +109,8 @@ public class CollecttionActivity extends BaseToolbarActivity<MyCollectPresenter>
                 adapter.loadMoreComplete();
             }
         }
+        // Rows that came in are unchecked, so select-all no longer holds for the list.
+        updateDeleteState();
     }
 
     @Override
@@ -116,6 +118,7 @@ public class CollecttionActivity extends BaseToolbarActivity<MyCollectPresenter>
         showToast3(data);
         setMenuRes(R.menu.menu_collect_edit);
         llOption.setVisibility(View.GONE);
+        refreshLayout.setEnabled(true);
         allChecked = false;
         updateDeleteButton(false);
         isRefresh = true;

@@ -114,7 +114,7 @@ public class RechargeActivity extends BaseMvpActivity<ConsumerPresenter> impleme
     public BasePopupView payPopupView;
     public PaymentPopup paymentPopup;
     /**
-     * Only assigned on OK when a tier is checked. Otherwise it keeps its previous value.
+     * Assigned on OK: the checked tier's days, or the first tier's when none is checked.
      */
     public int selectedNumber;//当前选中的vip天数
     public ChargeEntity chargeEntity;
@@ -306,6 +306,10 @@ public class RechargeActivity extends BaseMvpActivity<ConsumerPresenter> impleme
     @OnClick({R.id.ll_1, R.id.ll_2, R.id.ll_3, R.id.tv_active, R.id.btn_ok})
     public void onClick(View view) {
         int id = view.getId();
+        // The tiers and OK read the charge info, so they wait until it has arrived.
+        if (chargeEntity == null && id != R.id.tv_active) {
+            return;
+        }
         switch (id) {
             case R.id.ll_1:
                 ll1.setChecked(true);
@@ -334,9 +338,8 @@ public class RechargeActivity extends BaseMvpActivity<ConsumerPresenter> impleme
                 chargeCodeDialog.show(getSupportFragmentManager(), "charge");
                 break;
             case R.id.btn_ok:
-                // The selection is read again from the checked state. If no tier is checked,
-                // rechargeId stays at the default from showCharge and selectedNumber is
-                // unchanged.
+                // The selection is read again from the checked state. If no tier is checked, the
+                // first tier, showCharge's default, is paid for.
                 List<ChargeEntity.VipBean> vipBeanList = chargeEntity.getVip();  //VipBean，用来装充值的数据
                 if (ll1.isChecked()) {
                     rechargeId = vipBeanList.get(0).getRecharge_id();
@@ -347,6 +350,9 @@ public class RechargeActivity extends BaseMvpActivity<ConsumerPresenter> impleme
                 } else if (ll3.isChecked()) {
                     rechargeId = vipBeanList.get(2).getRecharge_id();
                     selectedNumber = vipBeanList.get(2).getNumber();
+                } else if (Preconditions.isNotEmpty(vipBeanList)) {
+                    rechargeId = vipBeanList.get(0).getRecharge_id();
+                    selectedNumber = vipBeanList.get(0).getNumber();
                 }
                 chargeType = 1;
 

@@ -602,9 +602,12 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
     @Override
     public void onStop() {
         super.onStop();
-        // Posted on every stop, whatever the player state.
-        progressEvent.setTime(detailPlayer.getCurrentPositionWhenPlaying());
-        EventBus.getDefault().post(progressEvent);
+        // As in onDestroy, posted only while the main video is playing or paused; an ad position is
+        // never posted.
+        if (detailPlayer.isInPlayingState() && !detailPlayer.isAdModel) {
+            progressEvent.setTime(detailPlayer.getCurrentPositionWhenPlaying());
+            EventBus.getDefault().post(progressEvent);
+        }
     }
 
     @Override

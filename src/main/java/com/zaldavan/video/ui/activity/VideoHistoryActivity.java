@@ -123,6 +123,8 @@ public class VideoHistoryActivity extends BaseToolbarActivity<HistoryPresenter> 
                 adapter.loadMoreComplete();
             }
         }
+        // Rows that came in are unchecked, so select-all no longer holds for the list.
+        refreshDeleteState();
     }
 
     public void setDeleteEnabled(boolean enabled) {

@@ -23,6 +23,7 @@ import com.zaldavan.video.ui.MainActivity;
 import com.zaldavan.video.widgets.NativeInterface;
 import com.zaldavan.video.widgets.SafeWebView;
 
+import app.helper.UrlOpener;
 import base.BaseToolbarActivity;
 
 import ys.lkvideo.lkxd.R;
@@ -196,7 +197,8 @@ public class WebViewActivity extends BaseToolbarActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            // A followed link opens outside the app, away from this view's JavaScript bridge.
+            UrlOpener.open(view.getContext(), url);
             return true;
         }
     }

@@ -38,7 +38,7 @@ import ys.lkvideo.lkxd.R;
 /**
  * Two-tab grid screen. Tab 0 pages the hot order and tab 1 the latest order. Each tab has its own
  * swipe layout, list, adapter, page counter and refresh flag, but both share one presenter and one
- * showSquareList callback.
+ * showSquareList callback, which tells them apart by order.
  */
 @PresenterBinding(SquareListPresenter.class)
 public class FragmentVideoClassify extends BaseMvpFragment<SquareListPresenter> implements SquareListView,
@@ -70,8 +70,7 @@ public class FragmentVideoClassify extends BaseMvpFragment<SquareListPresenter> 
     public List<CommonVideoListBean> latestList = new ArrayList<>();
 
     /**
-     * Selected tab, 0 for hot and 1 for latest. It also decides which list an incoming response is
-     * written into.
+     * Selected tab, 0 for hot and 1 for latest.
      */
     public int currentTab = 0;
     /**
@@ -178,12 +177,12 @@ public class FragmentVideoClassify extends BaseMvpFragment<SquareListPresenter> 
     }
 
     /**
-     * The response carries no tab marker, so it is routed by currentTab when it arrives, not by
-     * the tab that sent the request.
+     * Routed by the order its request was sent with, so a page reaches the tab that asked for it
+     * whichever tab is selected when it arrives.
      */
     @Override
-    public void showSquareList(SquareListEntity entity) {
-        if (currentTab == 0) {
+    public void showSquareList(SquareListEntity entity, String order) {
+        if (hotOrder.equals(order)) {
             renderHotList(entity);
         } else {
             renderLatestList(entity);

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -39,15 +40,18 @@ public class HistoryCollectJobsTest extends AppTestBase {
         final BaseQuickAdapter<HistoryEntity.ListBean, ?> adapter;
         final View option;
         final TextView all, del;
+        final SwipeRefreshLayout refresh;
 
         Screen(boolean history) {
             this.history = history;
             if (history) {
                 VideoHistoryActivity h = Robolectric.buildActivity(VideoHistoryActivity.class).setup().get();
                 activity = h; list = h.rvList; adapter = h.adapter; option = h.llOption; all = h.tvAll; del = h.tvDel;
+                refresh = h.refreshLayout;
             } else {
                 CollecttionActivity c = Robolectric.buildActivity(CollecttionActivity.class).setup().get();
                 activity = c; list = c.rvList; adapter = c.adapter; option = c.llOption; all = c.tvAll; del = c.tvDel;
+                refresh = c.refreshLayout;
             }
         }
 
@@ -190,8 +194,20 @@ public class HistoryCollectJobsTest extends AppTestBase {
             // the edit mode ends with the delete; a delete in a new edit mode without checks sends nothing
             assertEquals(View.GONE, s.option.getVisibility());
             assertEquals(View.GONE, s.box(0).getVisibility());
+            assertTrue(s.refresh.isEnabled());
             s.menu(R.id.menu_edit);
             assertTrue(!s.deleteEnabled());
+            s.click(s.del);
+            waitUntil(() -> !s.activity.progress.isShowing());
+            assertEquals(left, s.server());
+
+            // select all, cancel, pull to refresh: the rows reloaded are unchecked and a delete sends nothing
+            s.click(s.all);
+            s.menu(R.id.menu_cancel);
+            s.refresh.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) s.activity).onRefresh();
+            waitUntil(() -> !s.refresh.isRefreshing());
+            s.menu(R.id.menu_edit);
             s.click(s.del);
             waitUntil(() -> !s.activity.progress.isShowing());
             assertEquals(left, s.server());

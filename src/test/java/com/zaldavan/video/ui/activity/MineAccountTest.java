@@ -3,6 +3,7 @@ package com.zaldavan.video.ui.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +160,13 @@ public class MineAccountTest extends AppTestBase {
         assertEquals("在线客服", web.titleView.getText().toString());
         assertEquals("<h3>客服中心</h3><p>工作时间：每天 9:00-21:00</p><p>邮箱：service@videoapp.example</p>",
                 shadowOf(web.webView).getLastLoadDataWithBaseURL().data);
+
+        // a link followed in the page opens outside the app, not in this view with its bridge
+        assertTrue(shadowOf(web.webView).getWebViewClient().shouldOverrideUrlLoading(web.webView, "https://other.example/"));
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://other.example/", link.getDataString());
+        assertNull(shadowOf(web.webView).getLastLoadedUrl());
     }
 
     @Test

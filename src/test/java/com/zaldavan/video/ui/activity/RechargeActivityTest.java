@@ -1,5 +1,7 @@
 package com.zaldavan.video.ui.activity;
 
+import static com.zaldavan.video.ui.HomeFeedTest.holdNetwork;
+import static com.zaldavan.video.ui.HomeFeedTest.releaseNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -144,6 +146,17 @@ public class RechargeActivityTest extends AppTestBase {
     @Test
     public void rechargePageShowsAccountTiersAndGoldAndOpensThePaymentPopup() {
         page = open("demo", "123456");
+        // a tier and OK tapped before the charge info arrives do nothing
+        holdNetwork();
+        try {
+            RechargeActivity early = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+            click(early.ll1);
+            click(early.findViewById(R.id.btn_ok));
+            assertFalse(early.ll1.isChecked());
+        } finally {
+            releaseNetwork();
+        }
+
         assertEquals("演示用户", page.tvName.getText().toString());
         assertEquals(page.getString(R.string.charge_open_vip_tips), page.tvTips.getText().toString());
         assertEquals("30天", page.tvMonth1.getText().toString());
@@ -206,6 +219,16 @@ public class RechargeActivityTest extends AppTestBase {
         waitUntil(() -> successDialog(page) != null && successDialog(page).getView() != null);
         assertEquals(View.VISIBLE, successDialog(page).llCoin.getVisibility());
         assertEquals("500", successDialog(page).tvCoinNum.getText());
+
+        // OK with no tier chosen pays the first tier, also after a gold pack was picked and let go
+        page = open("demo", "123456");
+        click(page.llCharge.getChildAt(1).findViewById(R.id.tv_price));
+        click(page.paymentPopup.ivDismiss);
+        click(page.findViewById(R.id.btn_ok));
+        click(page.paymentPopup.btnPay);
+        waitUntil(() -> successDialog(page) != null && successDialog(page).getView() != null);
+        assertTrue(AlipayAnswer.order.contains("%22total_amount%22%3A%2230.00%22"));
+        assertEquals("30天", successDialog(page).tvVip.getText().toString());
     }
 
     @Test

@@ -156,6 +156,9 @@ public class VideoDetailJobsTest extends AppTestBase {
             assertEquals(Arrays.asList(0), progress);
             waitUntil(() -> api().getVideoDetail("1").blockingFirst().getData().getDetail().getCount() == plays + 1);
             waitUntil(() -> watchedSeconds("1") == 0);
+            c.pause().stop(); // left while the advert plays: its position is not the video's
+            assertEquals(Arrays.asList(0), progress);
+            c.restart().start().resume();
 
             player.onAutoCompletion(); // the advert reached its end: its link opens, the video starts
             Intent link = next();

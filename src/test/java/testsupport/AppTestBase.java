@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.zaldavan.video.model.constant.UrlConstant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,11 +15,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.video.http.ApiClient;
 import app.video.http.ApiService;
 import butterknife.internal.DebouncingOnClickListener;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import stubserver.StubServer;
 
@@ -30,6 +35,7 @@ import stubserver.StubServer;
 public abstract class AppTestBase {
 
     public static StubServer server;
+    static final List<Runnable> held = new ArrayList<>();
 
     @Before
     public void pointAppAtStubServer() throws Exception {
@@ -42,6 +48,28 @@ public abstract class AppTestBase {
             server = StubServer.start(0);
         }
         UrlConstant.refreshHost(server.baseUrl());
+    }
+
+    /** The network back to normal, whether or not the test released what it held. */
+    @After
+    public void releaseHeldNetwork() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        held.clear();
+    }
+
+    /** The app's requests wait (a slow network) until releaseNetwork. */
+    public static void holdNetwork() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(held::add));
+    }
+
+    /** Sends the held requests in turn, and those their answers lead to, until none is left; returns how many. */
+    public static int releaseNetwork() {
+        int n = 0;
+        for (idle(100); !held.isEmpty(); idle(100), n++) {
+            held.remove(0).run();
+        }
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        return n;
     }
 
     /** The app's own API client, as the presenters use it, for setting up and reading the server's state. */

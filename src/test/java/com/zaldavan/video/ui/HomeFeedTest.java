@@ -49,15 +49,12 @@ import java.util.Scanner;
 
 import app.helper.LinkRouter;
 import app.video.http.ApiClient;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import testsupport.AppTestBase;
 import ys.lkvideo.lkxd.R;
 
 /** Issue 7: the home feed, the reward popup and the notice popup, from MainActivity's home tab. */
 public class HomeFeedTest extends AppTestBase {
 
-    static final List<Runnable> held = new ArrayList<>();
     static final List<MainActivity> mains = new ArrayList<>();
 
     /** A request of the server, with the token the app holds. */
@@ -83,26 +80,8 @@ public class HomeFeedTest extends AppTestBase {
         ApiClient.getInstance().clearHeaders();
     }
 
-    /** The app's requests wait (a slow network) until releaseNetwork. */
-    public static void holdNetwork() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(held::add));
-    }
-
-    /** Sends the held requests in turn, and those their answers lead to, until none is left; returns how many. */
-    public static int releaseNetwork() {
-        int n = 0;
-        for (idle(100); !held.isEmpty(); idle(100), n++) {
-            held.remove(0).run();
-        }
-        RxJavaPlugins.setIoSchedulerHandler(null);
-        return n;
-    }
-
-
-    /** Network back to normal; the started MainActivities (never destroyed) stop listening to events. */
+    /** The started MainActivities (never destroyed) stop listening to events. */
     static void cleanUp() {
-        RxJavaPlugins.setIoSchedulerHandler(null);
-        held.clear();
         for (MainActivity main : mains) {
             EventBus.getDefault().unregister(main);
         }

@@ -20,7 +20,6 @@ import com.zaldavan.video.app.AppApplication;
 import com.zaldavan.video.http.converter.HttpResult;
 import com.zaldavan.video.model.entity.LoginBean;
 import com.zaldavan.video.model.event.UpdateUserEvent;
-import com.zaldavan.video.ui.HomeFeedTest;
 import com.zaldavan.video.ui.MainActivity;
 import com.zaldavan.video.ui.fragment.MineFragment;
 
@@ -93,9 +92,9 @@ public class MineAccountTest extends AppTestBase {
 
     /** Opens the tab; its first requests are answered before it returns, so none lands after a later sign-in. */
     static MineFragment openMine(MainActivity main) {
-        HomeFeedTest.holdNetwork();
+        holdNetwork();
         main.rbMine.performClick();
-        HomeFeedTest.releaseNetwork();
+        releaseNetwork();
         waitUntil(() -> main.mineFragment.getView() != null);
         drainStarted();
         return main.mineFragment;

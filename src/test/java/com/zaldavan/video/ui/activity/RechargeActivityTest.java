@@ -1,7 +1,5 @@
 package com.zaldavan.video.ui.activity;
 
-import static com.zaldavan.video.ui.HomeFeedTest.holdNetwork;
-import static com.zaldavan.video.ui.HomeFeedTest.releaseNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;

@@ -17,7 +17,6 @@ import com.zaldavan.video.model.entity.CommentListEntity;
 import com.zaldavan.video.model.entity.HistoryEntity;
 import com.zaldavan.video.model.entity.VideoDetailEntity;
 import com.zaldavan.video.model.event.UpdateProgressEvent;
-import com.zaldavan.video.ui.HomeFeedTest;
 import com.zaldavan.video.ui.MainActivity;
 import com.zaldavan.video.widgets.GoodView;
 import com.zaldavan.video.widgets.player.CustomGSYADVideoPlayer;
@@ -161,7 +160,7 @@ public class VideoDetailJobsTest extends AppTestBase {
             assertEquals(Arrays.asList(0), progress);
             c.restart().start().resume();
 
-            HomeFeedTest.holdNetwork(); // the start's 0 and the tick reach the server in the order they were sent
+            holdNetwork(); // the start's 0 and the tick reach the server in the order they were sent
             player.onAutoCompletion(); // the advert reached its end: its link opens, the video starts
             Intent link = next();
             assertEquals(Intent.ACTION_VIEW, link.getAction());
@@ -172,7 +171,7 @@ public class VideoDetailJobsTest extends AppTestBase {
             assertEquals(3, progress.size());
             int tick = progress.get(2);
             assertTrue(tick > 4000 && tick <= 5000);
-            HomeFeedTest.releaseNetwork();
+            releaseNetwork();
             waitUntil(() -> watchedSeconds("1") == tick / 1000);
 
             idle(2000);

@@ -53,7 +53,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter>
 
   @Override public void showToast(String msg) {
     if (!TextUtils.isEmpty(msg))
-      showToast2(msg);
+      showLongToast(msg);
   }
 
   public final P createPresenter() {
@@ -115,7 +115,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter>
     }
   }
 
-  public void showToast2(String msg) {
+  public void showLongToast(String msg) {
     if (toast == null) {
       toast = Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG);
     } else {

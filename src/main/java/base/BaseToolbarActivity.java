@@ -123,7 +123,7 @@ public abstract class BaseToolbarActivity<P extends BasePresenter>
 
   @Override public void showToast(String msg) {
     if (!TextUtils.isEmpty(msg))
-      showToast3(msg);
+      showLongToast(msg);
   }
 
   public final P createPresenter() {
@@ -194,7 +194,7 @@ public abstract class BaseToolbarActivity<P extends BasePresenter>
     }
   }
 
-  public void showToast3(String msg) {
+  public void showLongToast(String msg) {
     if (toast == null) {
       toast = Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG);
     } else {

@@ -78,7 +78,7 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
 
   @Override public void showToast(String msg) {
     if (!TextUtils.isEmpty(msg))
-      showToast2(msg);
+      showLongToast(msg);
   }
 
   public final P createPresenter() {
@@ -151,7 +151,7 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
     }
   }
 
-  public void showToast2(String msg) {
+  public void showLongToast(String msg) {
     if (toast == null) {
       toast = Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG);
     } else {
@@ -182,14 +182,14 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
 
   public void startFullscreen() {
     // Unless getIsLand() already returns 1, resolveByClick runs first. videoHelper must exist, so
-    // initVideo2 has to have run.
+    // initVideo has to have run.
     if (videoHelper.getIsLand() != 1) {
       videoHelper.resolveByClick();
     }
     getVideoPlayer().startWindowFullscreen(this, isActionBarShown(), isStatusBarShown());
   }
 
-  public void initVideo2() {
+  public void initVideo() {
     // The helper is created disabled, and onVideoEventL enables it. The fullscreen button is wired
     // only if the player provides one.
     videoHelper = new VideoHelper(this, getVideoPlayer());
@@ -247,7 +247,7 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
     if (videoHelper != null) {
       videoHelper.setEnable(isPlayEnabled() && !isVideoLocked());
     } else {
-      // Reaching this event before initVideo2 has created the helper throws.
+      // Reaching this event before initVideo has created the helper throws.
       throw new NullPointerException("initVideo() or initVideoBuilderMode() first");
     }
     isVideoInited = true;

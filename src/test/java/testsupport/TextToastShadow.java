@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A text toast as a target-28 app gets it: with its view (Robolectric's ShadowToast leaves it null, and the app's
- * showToast2/ToastUtil read it). Registered for every test in robolectric.properties.
+ * showLongToast/ToastUtil read it). Registered for every test in robolectric.properties.
  */
 @Implements(Toast.class)
 public class TextToastShadow extends ShadowToast {

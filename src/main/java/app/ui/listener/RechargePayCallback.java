@@ -21,14 +21,14 @@ public class RechargePayCallback implements AlipayManager.PayListener {
         if ("9000".equals(res.get("resultStatus"))) {
             activity.showChargeSuccessDialog();
         } else if ("6001".equals(res.get("resultStatus"))) {
-            activity.showToast2("支付取消");
+            activity.showLongToast("支付取消");
         } else {
-            activity.showToast2("支付失败");
+            activity.showLongToast("支付失败");
         }
     }
 
     @Override
     public void onError(@NonNull Exception e) {
-        activity.showToast2("支付失败");
+        activity.showLongToast("支付失败");
     }
 }

@@ -18,9 +18,9 @@ public class WxPayResultHandler implements WXPayEntryActivity.PayResultListener 
         if (response.errCode == BaseResp.ErrCode.ERR_OK) {
             activity.showChargeSuccessDialog();
         } else if (response.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
-            activity.showToast2("支付取消");
+            activity.showLongToast("支付取消");
         } else {
-            activity.showToast2("支付失败");
+            activity.showLongToast("支付失败");
         }
     }
 }

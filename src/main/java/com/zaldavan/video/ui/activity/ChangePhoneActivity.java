@@ -60,12 +60,12 @@ public class ChangePhoneActivity extends BaseToolbarActivity<LoginPresenter> imp
 
     @Override
     public void showError(String err) {
-        showToast3(err);
+        showLongToast(err);
     }
 
     @Override
     public void showCodeSuccess(String data) {
-        showToast3(data);
+        showLongToast(data);
         // This stores newPhone as captured by the last submit, not the current text of etPhone,
         // which may have changed since.
         AppApplication.getSpCache().put("sp_user_phone", newPhone);
@@ -104,11 +104,11 @@ public class ChangePhoneActivity extends BaseToolbarActivity<LoginPresenter> imp
     public final void requestCode() {
         String phone = etPhone.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            showToast3("\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
+            showLongToast("\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
             return;
         }
         if (!RegexUtils.isMobile(phone)) {
-            showToast3("\u624b\u673a\u53f7\u683c\u5f0f\u4e0d\u6b63\u786e");
+            showLongToast("\u624b\u673a\u53f7\u683c\u5f0f\u4e0d\u6b63\u786e");
             return;
         }
         // The countdown starts before the request is sent, and showError only shows a toast, so a
@@ -125,18 +125,18 @@ public class ChangePhoneActivity extends BaseToolbarActivity<LoginPresenter> imp
         // Checks run in order (empty number, empty code, unchanged number). The first failure
         // shows its toast and nothing is sent.
         if (TextUtils.isEmpty(newPhone)) {
-            showToast3("\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
+            showLongToast("\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
             return;
         }
         String code = etCode.getText().toString();
         if (TextUtils.isEmpty(code)) {
-            showToast3("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
+            showLongToast("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
             return;
         }
         // TextUtils.equals treats two nulls as equal, but newPhone is never null here, so a
         // missing old-number extra never matches.
         if (TextUtils.equals(oldPhone, newPhone)) {
-            showToast3("\u65b0\u65e7\u624b\u673a\u53f7\u4e0d\u80fd\u4e00\u81f4");
+            showLongToast("\u65b0\u65e7\u624b\u673a\u53f7\u4e0d\u80fd\u4e00\u81f4");
             return;
         }
 

@@ -75,12 +75,12 @@ public class ChangePwdActivity extends BaseToolbarActivity<CommentPresenter> imp
 
     @Override
     public void showError(String err) {
-        showToast3(err);
+        showLongToast(err);
     }
 
     @Override
     public void showPostSuccess(String data) {
-        showToast3(data);
+        showLongToast(data);
         finish();
     }
 
@@ -139,22 +139,22 @@ public class ChangePwdActivity extends BaseToolbarActivity<CommentPresenter> imp
         if (pwdMode == 0) {
             String phone = etPhone.getText().toString();
             if (!RegexUtils.isMobile(phone)) {
-                showToast3("\u624b\u673a\u53f7\u683c\u5f0f\u4e0d\u6b63\u786e");
+                showLongToast("\u624b\u673a\u53f7\u683c\u5f0f\u4e0d\u6b63\u786e");
                 return;
             }
             String code = etCode.getText().toString();
             if (TextUtils.isEmpty(code)) {
-                showToast3("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
+                showLongToast("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
                 return;
             }
             String pwd = etPwd.getText().toString();
             if (TextUtils.isEmpty(pwd)) {
-                showToast3("\u8bf7\u8f93\u5165\u65b0\u5bc6\u7801");
+                showLongToast("\u8bf7\u8f93\u5165\u65b0\u5bc6\u7801");
                 return;
             }
             String pwdAgain = etPwdAgain.getText().toString();
             if (TextUtils.isEmpty(pwdAgain)) {
-                showToast3("\u8bf7\u518d\u6b21\u8f93\u5165\u65b0\u5bc6\u7801");
+                showLongToast("\u8bf7\u518d\u6b21\u8f93\u5165\u65b0\u5bc6\u7801");
                 return;
             }
             showProgress();
@@ -164,17 +164,17 @@ public class ChangePwdActivity extends BaseToolbarActivity<CommentPresenter> imp
         } else {
             String pwdOld = etPwdOld.getText().toString();
             if (TextUtils.isEmpty(pwdOld)) {
-                showToast3("\u8bf7\u8f93\u5165\u539f\u5bc6\u7801");
+                showLongToast("\u8bf7\u8f93\u5165\u539f\u5bc6\u7801");
                 return;
             }
             String pwd = etPwd.getText().toString();
             if (TextUtils.isEmpty(pwd)) {
-                showToast3("\u8bf7\u8f93\u5165\u65b0\u5bc6\u7801");
+                showLongToast("\u8bf7\u8f93\u5165\u65b0\u5bc6\u7801");
                 return;
             }
             String pwdAgain = etPwdAgain.getText().toString();
             if (TextUtils.isEmpty(pwdAgain)) {
-                showToast3("\u8bf7\u518d\u6b21\u8f93\u5165\u65b0\u5bc6\u7801");
+                showLongToast("\u8bf7\u518d\u6b21\u8f93\u5165\u65b0\u5bc6\u7801");
                 return;
             }
             showProgress();
@@ -185,11 +185,11 @@ public class ChangePwdActivity extends BaseToolbarActivity<CommentPresenter> imp
     public final void requestCode() {
         String phone = etPhone.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            showToast3("\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
+            showLongToast("\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
             return;
         }
         if (!RegexUtils.isMobile(phone)) {
-            showToast3("\u624b\u673a\u53f7\u683c\u5f0f\u4e0d\u6b63\u786e");
+            showLongToast("\u624b\u673a\u53f7\u683c\u5f0f\u4e0d\u6b63\u786e");
             return;
         }
         // The countdown starts before the request, and showError only shows a toast, so a failed

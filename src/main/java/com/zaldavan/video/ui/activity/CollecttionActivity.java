@@ -115,7 +115,7 @@ public class CollecttionActivity extends BaseToolbarActivity<MyCollectPresenter>
 
     @Override
     public void onOperateSuccess(String data) {
-        showToast3(data);
+        showLongToast(data);
         setMenuRes(R.menu.menu_collect_edit);
         llOption.setVisibility(View.GONE);
         refreshLayout.setEnabled(true);

@@ -98,11 +98,11 @@ public class LoginActivity extends BaseMvpActivity<CommonPresenter> implements C
     public final void sendCode() {
         String phone = etPhone.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            showToast2("请输入手机号");
+            showLongToast("请输入手机号");
             return;
         }
         if (!RegexUtils.isMobile(phone)) {
-            showToast2("手机号格式不正确");
+            showLongToast("手机号格式不正确");
             return;
         }
         codeTimer.start();
@@ -114,12 +114,12 @@ public class LoginActivity extends BaseMvpActivity<CommonPresenter> implements C
         if (llUseName.getVisibility() == View.VISIBLE) {
             String account = etAccount.getText().toString();
             if (TextUtils.isEmpty(account)) {
-                showToast2("请输入用户名");
+                showLongToast("请输入用户名");
                 return;
             }
             String pwd = etPwd.getText().toString();
             if (TextUtils.isEmpty(pwd)) {
-                showToast2("请输入密码");
+                showLongToast("请输入密码");
                 return;
             }
             showProgress();
@@ -127,16 +127,16 @@ public class LoginActivity extends BaseMvpActivity<CommonPresenter> implements C
         } else {
             String phone = etPhone.getText().toString();
             if (TextUtils.isEmpty(phone)) {
-                showToast2("请输入手机号");
+                showLongToast("请输入手机号");
                 return;
             }
             if (!RegexUtils.isMobile(phone)) {
-                showToast2("手机号格式不正确");
+                showLongToast("手机号格式不正确");
                 return;
             }
             String code = etCode.getText().toString();
             if (TextUtils.isEmpty(code)) {
-                showToast2("请输入验证码");
+                showLongToast("请输入验证码");
                 return;
             }
             showProgress();
@@ -146,12 +146,12 @@ public class LoginActivity extends BaseMvpActivity<CommonPresenter> implements C
 
     @Override
     public void showSuccess(String msg) {
-        showToast2(msg);
+        showLongToast(msg);
     }
 
     @Override
     public void showError(String msg) {
-        showToast2(msg);
+        showLongToast(msg);
     }
 
     @Override

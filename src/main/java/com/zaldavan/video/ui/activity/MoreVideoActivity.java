@@ -149,7 +149,7 @@ public class MoreVideoActivity extends BaseToolbarActivity<SquarePresenter> impl
     @Override
     public void showError(String msg) {
         refreshLayout.setRefreshing(false);
-        showToast3(msg);
+        showLongToast(msg);
     }
 
     @Override

@@ -287,7 +287,7 @@ public class RechargeActivity extends BaseMvpActivity<ConsumerPresenter> impleme
      */
     @Override
     public void onRequestSuccess(Object data, String msg) {
-        showToast2(msg);
+        showLongToast(msg);
         chargeCodeDialog.clear();
         chargeCodeDialog.dismiss();
         EventBus.getDefault().post(new UpdateUserEvent());
@@ -441,7 +441,7 @@ public class RechargeActivity extends BaseMvpActivity<ConsumerPresenter> impleme
             req.extData = "app data";
             WechatManager.getInstance().pay(this, req.appId, req);
         } else {
-            showToast2("未安装微信或版本过低");
+            showLongToast("未安装微信或版本过低");
         }
     }
 

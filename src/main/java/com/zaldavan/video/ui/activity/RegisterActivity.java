@@ -101,7 +101,7 @@ public class RegisterActivity extends BaseMvpActivity<AccountPresenter> implemen
 
     @Override
     public void showError(String msg) {
-        showToast2(msg);
+        showLongToast(msg);
     }
 
     @Override
@@ -134,11 +134,11 @@ public class RegisterActivity extends BaseMvpActivity<AccountPresenter> implemen
     public final void sendCode() {
         String phone = etPhone.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            showToast2("请输入手机号");
+            showLongToast("请输入手机号");
             return;
         }
         if (!PhoneUtils.isValidPhone(phone)) {
-            showToast2("手机号格式不正确");
+            showLongToast("手机号格式不正确");
             return;
         }
         codeTimer.start();
@@ -151,19 +151,19 @@ public class RegisterActivity extends BaseMvpActivity<AccountPresenter> implemen
         if (llUseName.getVisibility() == View.VISIBLE) {
             String account = etAccount.getText().toString();
             if (TextUtils.isEmpty(account)) {
-                showToast2("请输入用户名");
+                showLongToast("请输入用户名");
                 return;
             }
             String pwd = etPwd.getText().toString();
             if (TextUtils.isEmpty(pwd)) {
-                showToast2("请输入密码");
+                showLongToast("请输入密码");
                 return;
             }
             // Only emptiness is checked here. Both password values are passed on exactly as typed.
             String pwdAgain = etPwdAgain.getText().toString();
 
             if (TextUtils.isEmpty(pwdAgain)) {
-                showToast2("请确认密码");
+                showLongToast("请确认密码");
                 return;
             }
             showProgress();
@@ -173,17 +173,17 @@ public class RegisterActivity extends BaseMvpActivity<AccountPresenter> implemen
         } else {
             String phone = etPhone.getText().toString();
             if (TextUtils.isEmpty(phone)) {
-                showToast2("请输入手机号");
+                showLongToast("请输入手机号");
                 return;
             }
             String code = etCode.getText().toString();
             if (TextUtils.isEmpty(code)) {
-                showToast2("请输入验证码");
+                showLongToast("请输入验证码");
                 return;
             }
             String pwd = etPwdPhone.getText().toString();
             if (TextUtils.isEmpty(pwd)) {
-                showToast2("请输入密码");
+                showLongToast("请输入密码");
                 return;
             }
 
@@ -194,7 +194,7 @@ public class RegisterActivity extends BaseMvpActivity<AccountPresenter> implemen
                 // Phone registration sends the phone number as the account name
                 presenter.bindAccount(phone, pwd, pwd, AppApplication.channel);
             } else {
-                showToast2("手机号格式不正确");
+                showLongToast("手机号格式不正确");
             }
         }
 

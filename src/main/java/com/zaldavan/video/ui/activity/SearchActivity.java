@@ -89,7 +89,7 @@ public class SearchActivity extends BaseMvpActivity<PublishPresenter> implements
     }
 
     public static void showMessage(SearchActivity activity, String message) {
-        activity.showToast2(message);
+        activity.showLongToast(message);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class SearchActivity extends BaseMvpActivity<PublishPresenter> implements
             case R.id.tv_search:
                 keyword = etSearch.getText().toString();
                 if (TextUtils.isEmpty(keyword)) {
-                    showToast2("请输入关键字");
+                    showLongToast("请输入关键字");
                     return;
                 }
                 // page is reset and the shared list cleared before the new search. Without this,

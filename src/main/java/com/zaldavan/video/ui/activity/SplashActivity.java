@@ -49,7 +49,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
     public boolean loggedIn;
 
     public static void showMessage(SplashActivity activity, String message) {
-        activity.showToast2(message);
+        activity.showLongToast(message);
     }
 
     public static boolean isLoggedIn(SplashActivity activity) {
@@ -108,7 +108,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
 
     @Override
     public void showLoginError() {
-        showToast2("请先登录");
+        showLongToast("请先登录");
         LoginActivity.launch(this);
         finish();
     }
@@ -121,7 +121,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
 
     @Override
     public void showError() {
-        showToast2("请求出错");
+        showLongToast("请求出错");
         MainActivity.start(this);
         finish();
     }
@@ -170,7 +170,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(TokenOverTimeEvent event) {
-        showToast2("请先登录");
+        showLongToast("请先登录");
         LoginActivity.launch(this);
     }
 }

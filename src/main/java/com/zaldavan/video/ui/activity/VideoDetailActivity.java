@@ -187,7 +187,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
         // Header views must be bound first: initGuessView and the click wiring read them from
         // headerView.
         bindHeaderViews();
-        initVideo2();
+        initVideo();
         initGuessView();
 
         tvTipsButton.setOnClickListener(this);
@@ -310,7 +310,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
     public void showFavoriteSuccess(String success) {
         // The input is cleared only here, after the presenter reports success, so failed sends
         // keep the text.
-        showToast2(success);
+        showLongToast(success);
         etInput.getText().clear();
         KeyboardUtils.hideSoftInput(this);
     }
@@ -453,7 +453,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
 
     @Override
     public void showVideoPage(int position, boolean isLike, String success) {
-        showToast2(success);
+        showLongToast(success);
         // position indexes the adapter's data list, where the header row is not counted.
         commentAdapter.getData().get(position).setIs_zan(isLike);
         int commentLikeNum = commentAdapter.getData().get(position).getCount();
@@ -470,7 +470,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
 
     @Override
     public void showError(String errorMessage) {
-        showToast2(errorMessage);
+        showLongToast(errorMessage);
     }
 
     @Override
@@ -558,7 +558,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
                     String comment = etInput.getText().toString();
                     // Empty input is rejected here, so no request is sent.
                     if (TextUtils.isEmpty(comment)) {
-                        showToast2("请输入评论内容");
+                        showLongToast("请输入评论内容");
                     } else {
                         showProgress();
                         presenter.loadByKeys(videoId, comment);

@@ -235,7 +235,7 @@ public class VideoHistoryActivity extends BaseToolbarActivity<HistoryPresenter> 
 
     @Override
     public void onOperateSuccess(String message) {
-        showToast3(message);
+        showLongToast(message);
         setMenuRes(R.menu.menu_collect_edit);
         llOption.setVisibility(View.GONE);
         allSelected = false;

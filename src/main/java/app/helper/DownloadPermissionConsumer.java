@@ -24,10 +24,10 @@ public final class DownloadPermissionConsumer implements Consumer<Boolean> {
     @Override
     public void accept(Boolean grant) throws Exception {
         if (grant) {
-            Intent intent2 = new Intent(activity, UpdateService.class);
-            intent2.putExtra("url", url);
-            intent2.putExtra("fromWhere", fromWhere);
-            activity.startService(intent2);
+            Intent intent = new Intent(activity, UpdateService.class);
+            intent.putExtra("url", url);
+            intent.putExtra("fromWhere", fromWhere);
+            activity.startService(intent);
         } else {
             ToastUtil.showToast(activity.getString(R.string.permission_storage_denied));
         }

@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.zaldavan.video.model.entity.CommonVideoListBean;
 import com.zaldavan.video.ui.activity.SearchActivity;
 import com.zaldavan.video.ui.activity.VideoDetailActivity;
 
@@ -20,6 +19,6 @@ public class SearchItemClickListener implements BaseQuickAdapter.OnItemClickList
    * position must be a CommonVideoListBean.
    */
   @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    VideoDetailActivity.start(activity, ((CommonVideoListBean) SearchActivity.getAdapter(activity).getData().get(position)).getVid());
+    VideoDetailActivity.start(activity, SearchActivity.getAdapter(activity).getData().get(position).getVid());
   }
 }

@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.zaldavan.video.model.entity.HistoryEntity;
 import com.zaldavan.video.ui.activity.VideoDetailActivity;
 import com.zaldavan.video.ui.activity.VideoHistoryActivity;
 
@@ -17,6 +16,6 @@ public class VideoHistoryItemClickListener implements BaseQuickAdapter.OnItemCli
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        VideoDetailActivity.start(activity, ((HistoryEntity.ListBean) VideoHistoryActivity.getHistoryList(activity).get(position)).getVideo_id());
+        VideoDetailActivity.start(activity, VideoHistoryActivity.getHistoryList(activity).get(position).getVideo_id());
     }
 }

@@ -12,10 +12,10 @@ public final class Logs {
     public static void log(String message) {
     }
 
-    public static void log(String message, Object params) {
+    public static void log(String message, Object arg) {
     }
 
-    public static void log(String message, Object params1, Object params2, Object params3) {
+    public static void log(String message, Object arg1, Object arg2, Object arg3) {
     }
 
 }

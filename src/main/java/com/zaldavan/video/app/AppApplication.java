@@ -19,7 +19,7 @@ import app.util.core.AppConfig;
 import app.util.core.ChannelUtil;
 import app.util.core.SpCache;
 import app.util.core.UtilInitializer;
-import app.video.startup.AppPermissionPolicy;
+import app.video.startup.SilentLogAdapter;
 
 import org.litepal.LitePal;
 
@@ -115,6 +115,6 @@ public class AppApplication extends Application {
 
     public final void initAsyncTasks() {
         // Runs last, after every SDK above has been initialised.
-        Logger.register(new AppPermissionPolicy(this));
+        Logger.register(new SilentLogAdapter(this));
     }
 }

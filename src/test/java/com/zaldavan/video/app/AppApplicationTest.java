@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import app.video.startup.AppPermissionPolicy;
+import app.video.startup.SilentLogAdapter;
 import testsupport.AppTestBase;
 
 public class AppApplicationTest extends AppTestBase {
@@ -45,6 +45,6 @@ public class AppApplicationTest extends AppTestBase {
         Field adapters = printer.get(null).getClass().getDeclaredField("logAdapters");
         adapters.setAccessible(true);
         List<?> registered = (List<?>) adapters.get(printer.get(null));
-        assertTrue(registered.get(registered.size() - 1) instanceof AppPermissionPolicy);
+        assertTrue(registered.get(registered.size() - 1) instanceof SilentLogAdapter);
     }
 }

@@ -3,16 +3,16 @@ package app.video.startup;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.zaldavan.video.app.AppApplication;
 
-public class AppPermissionPolicy extends AndroidLogAdapter {
+public class SilentLogAdapter extends AndroidLogAdapter {
     public final AppApplication application;
 
-    public AppPermissionPolicy(AppApplication application) {
+    public SilentLogAdapter(AppApplication application) {
         this.application = application;
     }
 
     @Override
-    public boolean isLoggable(int requestCode, String permission) {
-        // Returns false for every request code and permission.
+    public boolean isLoggable(int priority, String tag) {
+        // Returns false for every priority and tag.
         return false;
     }
 }

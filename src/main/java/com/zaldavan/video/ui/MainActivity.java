@@ -28,10 +28,10 @@ import com.zaldavan.video.ui.fragment.MineFragment;
 import com.zaldavan.video.ui.fragment.VideoSquareFragment;
 
 import app.common.util.ActivityStack;
-import app.common.util.ChannelUtils;
 import app.common.util.DensityUtils;
 import app.common.util.ExitHelper;
 import app.common.util.PushHelper;
+import app.common.util.VersionUtils;
 import app.helper.StatusBarUtils;
 import app.helper.UpdateDialog;
 import app.video.mvp.PresenterBinding;
@@ -136,7 +136,7 @@ public class MainActivity extends BaseMvpActivity<UpgradePresenter> implements R
     @Override
     public void initView() {
         exitHelper = new ExitHelper(this);
-        int channel = ChannelUtils.getChannel(this);
+        int channel = VersionUtils.getVersionCode(this);
         // The result comes back through showUpgrade.
         presenter.fetchUpgrade("android", channel);
         registerNetworkReceiver();

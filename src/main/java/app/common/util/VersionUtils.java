@@ -8,9 +8,9 @@ import android.content.pm.PackageManager;
  * version code (0 if the package can't be read). The market channel string is
  * app.util.core.ChannelUtil.getChannel.
  */
-public class ChannelUtils {
+public class VersionUtils {
 
-    public static int getChannel(Context context) {
+    public static int getVersionCode(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {

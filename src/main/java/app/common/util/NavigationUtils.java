@@ -11,7 +11,7 @@ public class NavigationUtils {
     /**
      * Finishes every live activity whose class has the given name.
      */
-    public static void navigate(String className) {
+    public static void finishActivities(String className) {
         for (Activity activity : new ArrayList<>(ActivityLifecycleTracker.getInstance().activities)) {
             if (activity.getClass().getName().equals(className)) {
                 ActivityStack.finishActivity(activity);

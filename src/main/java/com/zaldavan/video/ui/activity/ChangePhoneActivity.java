@@ -72,7 +72,7 @@ public class ChangePhoneActivity extends BaseToolbarActivity<LoginPresenter> imp
         EventBus.getDefault().post(new UpdateUserEvent());
 
         // finish Activity before
-        NavigationUtils.navigate(BindPhoneActivity.class.getName());
+        NavigationUtils.finishActivities(BindPhoneActivity.class.getName());
         finish();
     }
 

@@ -95,7 +95,7 @@ public class RegisterActivity extends BaseMvpActivity<AccountPresenter> implemen
         // screen is named by a class-name string, so renaming LoginActivity breaks this without a
         // compile error.
         MainActivity.start(this);
-        NavigationUtils.navigate("com.zaldavan.video.ui.activity.LoginActivity");
+        NavigationUtils.finishActivities("com.zaldavan.video.ui.activity.LoginActivity");
         finish();
     }
 

@@ -10,7 +10,7 @@ public class CommonPresenter extends BasePresenter<CommonView> {
      * item before PayloadObserver does.
      */
     public void submitPayload(int phone, String password, String code, String appSourceType, String appClient, String wechatId) {
-        apiService.submitPayload(phone, password, code, appSourceType, appClient, wechatId)
+        apiService.login(phone, password, code, appSourceType, appClient, wechatId)
                 .doOnNext(new LoginSaveConsumer(this))
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())

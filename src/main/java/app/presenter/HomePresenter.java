@@ -41,7 +41,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void loadCount() {
-        apiService.getCount()
+        apiService.claimReward()
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new HomeCountObserver(this));

@@ -31,28 +31,28 @@ public class MediaListPresenter extends BasePresenter<MediaListView> {
     }
 
     public void loadDetail(String id) {
-        apiService.getVideoComments(id)
+        apiService.buyVideo(id)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new VideoCommentObserver(this));
     }
 
     public void loadByKeys(String id, String createUserId) {
-        apiService.favoriteVideo(id, createUserId)
+        apiService.postComment(id, createUserId)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new VideoFavoriteObserver(this));
     }
 
     public void loadByName(String id) {
-        apiService.likeVideo(id)
+        apiService.collectVideo(id)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new VideoLikeObserver(this));
     }
 
     public void loadByCode(String id) {
-        apiService.refreshVideo(id)
+        apiService.reportPlay(id)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new VideoRefreshObserver(this));

@@ -90,7 +90,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/login")
-    Observable<HttpResult<LoginBean>> submitPayload(
+    Observable<HttpResult<LoginBean>> login(
             @Field("type") int type,
             @Field("username") String username,
             @Field("password") String password,
@@ -238,7 +238,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("video/play")
-    Observable<HttpResult<Object>> refreshVideo(
+    Observable<HttpResult<Object>> reportPlay(
             @Field("vid") String vid // ID
     );
 
@@ -247,7 +247,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("video/buy")
-    Observable<HttpResult<String>> getVideoComments(
+    Observable<HttpResult<String>> buyVideo(
             @Field("vid") String vid // ID
     );
 
@@ -286,7 +286,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("video/comment")
-    Observable<HttpResult<Object>> favoriteVideo(
+    Observable<HttpResult<Object>> postComment(
             @Field("vid") String vid,
             @Field("content") String content
     );
@@ -309,7 +309,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("video/collect")
-    Observable<HttpResult<Object>> likeVideo(
+    Observable<HttpResult<Object>> collectVideo(
             @Field("vid") String vid
     );
 
@@ -343,7 +343,7 @@ public interface ApiService {
      * 领取奖励
      */
     @GET("user/reward")
-    Observable<HttpResult<Integer>> getCount();
+    Observable<HttpResult<Integer>> claimReward();
 
     /**
      * 客服中心

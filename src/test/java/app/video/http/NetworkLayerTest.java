@@ -57,7 +57,7 @@ public class NetworkLayerTest extends AppTestBase {
     @Test
     public void aRefusalReachesOnFailureWithTheServersMessageAndCode() {
         Recorder<com.zaldavan.video.model.entity.LoginBean> refused = new Recorder<>();
-        api().submitPayload(1, "demo", "wrong-password", "", "", "uuid-1").subscribe(refused);
+        api().login(1, "demo", "wrong-password", "", "", "uuid-1").subscribe(refused);
         assertEquals(0, refused.code);
         assertFalse(refused.msg.isEmpty());
 
@@ -65,7 +65,7 @@ public class NetworkLayerTest extends AppTestBase {
         EventBus.getDefault().register(this);
         try {
             Recorder<Object> noUser = new Recorder<>();
-            api().likeVideo("1").subscribe(noUser);
+            api().collectVideo("1").subscribe(noUser);
             assertEquals(2, noUser.code);
             assertEquals(1, tokenEvents.size());
         } finally {

@@ -101,7 +101,7 @@ public class HistoryCollectJobsTest extends AppTestBase {
         List<String> have = vids(api().getCollectList(1, 100).blockingFirst().getData().getList());
         for (int k = from; k <= to; k++) {
             if (!have.contains(String.valueOf(k))) {
-                api().likeVideo(String.valueOf(k)).blockingFirst();
+                api().collectVideo(String.valueOf(k)).blockingFirst();
             }
         }
     }

@@ -73,7 +73,7 @@ public class LoginPhonePwdTest extends AppTestBase {
     }
 
     static boolean logsIn(String name, String password) {
-        return api().submitPayload(1, name, password, "", "", "").map(r -> r.getCode() == 1).onErrorReturnItem(false)
+        return api().login(1, name, password, "", "", "").map(r -> r.getCode() == 1).onErrorReturnItem(false)
                 .blockingFirst();
     }
 

@@ -103,7 +103,7 @@ public class MineAccountTest extends AppTestBase {
     @Test
     public void mineShowsTheSavedAccountAdvertAndNoticeAndRefreshesOnUpdateUserEvent() {
         LoginBean me = newMember();
-        api().getCount().blockingFirst(); // today's login reward is taken before the home tab asks for it
+        api().claimReward().blockingFirst(); // today's login reward is taken before the home tab asks for it
         String gold = String.valueOf(api().getUserProfile().blockingFirst().getData().getGold());
         MineFragment mine = openMine(Robolectric.buildActivity(MainActivity.class).setup().get());
         // the tab shows the account as the server now has it (user/info), with the advert and the notice (user)

@@ -106,7 +106,7 @@ public class VideoDetailJobsTest extends AppTestBase {
     public void detailShowsTheVideoAndItsCommentsPageByPage() {
         logIn("demo", "123456");
         for (int i = 0; i < 11; i++) {
-            api().favoriteVideo("10", "第" + i + "条").blockingFirst();
+            api().postComment("10", "第" + i + "条").blockingFirst();
         }
         int total = api().getCommentList(1, 10, "10").blockingFirst().getData().getCount();
         VideoDetailEntity server = api().getVideoDetail("10").blockingFirst().getData();
@@ -220,7 +220,7 @@ public class VideoDetailJobsTest extends AppTestBase {
     @Test
     public void notEnoughGoldShowsTheServersMessageAndTheTipOpensRecharge() {
         logIn("xiaohong", "xh654321");
-        api().getVideoComments("4").blockingFirst(); // spends her 20 gold
+        api().buyVideo("4").blockingFirst(); // spends her 20 gold
         int gold = api().getUserProfile().blockingFirst().getData().getGold();
         VideoDetailActivity a = open("25").get(); // 15 gold
         a.tvPrice.performClick();

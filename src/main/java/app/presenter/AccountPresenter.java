@@ -20,7 +20,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
      * AccountObserver sees the result.
      */
     public void bindAccount(String password, String code, String identify, String oIdentify) {
-        apiService.bindAccount(password, code, identify, oIdentify)
+        apiService.register(password, code, identify, oIdentify)
                 .doOnNext(new AccountDataSaver(this))
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())

@@ -110,7 +110,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/register")
-    Observable<HttpResult<LoginBean>> bindAccount(@Field("username") String username,
+    Observable<HttpResult<LoginBean>> register(@Field("username") String username,
                                       @Field("password") String password,
                                       @Field("re_password") String repassword,
                                       @Field("uuid") String uuid

@@ -66,7 +66,7 @@ public class MineAccountTest extends AppTestBase {
     /** A newly registered user (password pass1234) with its session, so tests that change an account share none. */
     static LoginBean newMember() {
         String name = "u" + Long.toString(System.nanoTime(), 36);
-        return signIn(api().bindAccount(name, "pass1234", "pass1234", "").blockingFirst());
+        return signIn(api().register(name, "pass1234", "pass1234", "").blockingFirst());
     }
 
     static String newPhone() {

@@ -20,7 +20,7 @@ public class LoginResultConsumer implements Consumer<HttpResult<LoginBean>> {
         // client's headers.
         if (result != null && result.getCode() == 1) {
             LoginUtil.saveLoginInfo(result.getData());
-            ApiClient.getInstance().clearHeaders();
+            ApiClient.getInstance().refreshAuthorization();
         }
 
     }

@@ -22,7 +22,7 @@ public class LoginSaveConsumer implements Consumer<HttpResult<LoginBean>> {
         // client headers untouched.
         if (result != null && result.getCode() == 1) {
             LoginUtil.saveLoginInfo(result.getData());
-            ApiClient.getInstance().clearHeaders();
+            ApiClient.getInstance().refreshAuthorization();
         }
     }
 }

@@ -19,7 +19,7 @@ public class SplashLoginConsumer implements Consumer<HttpResult<LoginBean>> {
         // SplashLoginObserver runs.
         if (result != null && result.getCode() == 1) {
             LoginUtil.saveLoginInfo(result.getData());
-            ApiClient.getInstance().clearHeaders();
+            ApiClient.getInstance().refreshAuthorization();
         }
     }
 }

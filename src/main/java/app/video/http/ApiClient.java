@@ -109,7 +109,7 @@ public class ApiClient {
         return retrofit.create(ApiService.class);
     }
 
-    public void clearHeaders() {
+    public void refreshAuthorization() {
         headerBuilder.addAuthorization();
     }
 

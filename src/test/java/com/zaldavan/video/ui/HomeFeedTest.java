@@ -77,7 +77,7 @@ public class HomeFeedTest extends AppTestBase {
         String token = call("POST", "user/uuid?uuid=t7-" + System.nanoTime())
                 .getAsJsonObject("data").get("authorization").getAsString();
         AppApplication.getSpCache().putString("sp_authorization", token);
-        ApiClient.getInstance().clearHeaders();
+        ApiClient.getInstance().refreshAuthorization();
     }
 
     /** The started MainActivities (never destroyed) stop listening to events. */

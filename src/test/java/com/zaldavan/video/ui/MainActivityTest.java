@@ -116,7 +116,7 @@ public class MainActivityTest extends AppTestBase {
     public void aSessionTheServerNoLongerKnowsAsksToLogIn() {
         // a login stored earlier, whose token the server doesn't know: its calls answer code 2
         AppApplication.getSpCache().putString("sp_authorization", "expired-token");
-        ApiClient.getInstance().clearHeaders(); // as a new process's client, which reads the stored token
+        ApiClient.getInstance().refreshAuthorization(); // as a new process's client, which reads the stored token
         try {
             MainActivity main = start();
             waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
@@ -127,7 +127,7 @@ public class MainActivityTest extends AppTestBase {
             assertTrue(login);
         } finally {
             AppApplication.getSpCache().putString("sp_authorization", "");
-            ApiClient.getInstance().clearHeaders();
+            ApiClient.getInstance().refreshAuthorization();
         }
     }
 

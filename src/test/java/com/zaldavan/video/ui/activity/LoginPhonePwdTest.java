@@ -37,7 +37,7 @@ public class LoginPhonePwdTest extends AppTestBase {
 
     @Before
     public void noSessionLeftFromAnEarlierTest() {
-        ApiClient.getInstance().clearHeaders();
+        ApiClient.getInstance().refreshAuthorization();
     }
 
     /** A member with a bound phone (pass1234), its saved account refreshed from the server. */

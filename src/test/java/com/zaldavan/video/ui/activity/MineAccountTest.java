@@ -51,7 +51,7 @@ public class MineAccountTest extends AppTestBase {
 
     @Before
     public void noSessionLeftFromAnEarlierTest() {
-        ApiClient.getInstance().clearHeaders();
+        ApiClient.getInstance().refreshAuthorization();
     }
 
 
@@ -59,7 +59,7 @@ public class MineAccountTest extends AppTestBase {
     static LoginBean signIn(HttpResult<LoginBean> login) {
         assertEquals(login.getMsg(), 1, login.getCode());
         LoginUtil.saveLoginInfo(login.getData());
-        ApiClient.getInstance().clearHeaders();
+        ApiClient.getInstance().refreshAuthorization();
         return login.getData();
     }
 

@@ -38,9 +38,9 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.bumptech.glide.Glide;
 import app.video.mvp.PresenterBinding;
 import app.presenter.MediaListPresenter;
-import app.ui.listener.VideoCommentReplyListener;
+import app.ui.listener.VideoDetailCommentLikeListener;
 import app.ui.listener.VideoDetailRelatedClickListener;
-import app.ui.listener.VideoDetailFocusListener;
+import app.ui.listener.VideoDetailLockClickListener;
 import app.ui.listener.VideoProgressSaver;
 import base.BaseVideoActivity;
 import app.helper.LoginUtil;
@@ -202,7 +202,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
         // page.
         commentAdapter.setOnLoadMoreListener(this, rvComment);
         commentAdapter.setEnableLoadMore(true);
-        commentAdapter.setLikeListener(new VideoCommentReplyListener(this));
+        commentAdapter.setLikeListener(new VideoDetailCommentLikeListener(this));
         rvComment.setAdapter(commentAdapter);
         GSYVideoManager.instance().setTimeOut(30 * 1000, true);
         PlayerFactory.setPlayManager(Exo2PlayerManager.class);
@@ -279,7 +279,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
         detailPlayer.setNeedLockFull(true);
         detailPlayer.setVideoAllCallBack(this);
 
-        detailPlayer.setLockClickListener(new VideoDetailFocusListener(this));
+        detailPlayer.setLockClickListener(new VideoDetailLockClickListener(this));
 
         detailPlayer.setEnlargeImageRes(R.mipmap.ic_fullscreen);
         detailPlayer.setShrinkImageRes(R.mipmap.ic_exit_fullscreen);

@@ -6,18 +6,18 @@ import com.zaldavan.video.ui.activity.VideoDetailActivity;
 
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
-public class VideoDetailFocusListener implements LockClickListener {
+public class VideoDetailLockClickListener implements LockClickListener {
 
     public final VideoDetailActivity activity;
 
-    public VideoDetailFocusListener(VideoDetailActivity activity) {
+    public VideoDetailLockClickListener(VideoDetailActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(View view, boolean z) {
+    public void onClick(View view, boolean locked) {
         if (VideoDetailActivity.getOrientationHelper(activity) != null) {
-            VideoDetailActivity.fetchOrientationHelper(activity).setEnable(!z);
+            VideoDetailActivity.fetchOrientationHelper(activity).setEnable(!locked);
         }
     }
 }

@@ -3,11 +3,11 @@ package app.ui.listener;
 import com.zaldavan.video.ui.activity.VideoDetailActivity;
 import com.zaldavan.video.ui.adapter.VideoCommentAdapter;
 
-public class VideoCommentReplyListener implements VideoCommentAdapter.OnLikeListener {
+public class VideoDetailCommentLikeListener implements VideoCommentAdapter.OnLikeListener {
 
     public final VideoDetailActivity activity;
 
-    public VideoCommentReplyListener(VideoDetailActivity activity) {
+    public VideoDetailCommentLikeListener(VideoDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -16,6 +16,7 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import ys.lkvideo.lkxd.R;
 
@@ -43,7 +44,7 @@ public class VideoSquareTitleAdapter extends CommonNavigatorAdapter {
         //设置指示器的属性
         indicator.setLineHeight(UIUtil.dip2px(context, 4));
         indicator.setRoundRadius(UIUtil.dip2px(context, 2));
-        indicator.setMode(1);
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
 
         return indicator;
     }

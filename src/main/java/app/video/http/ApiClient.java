@@ -1,6 +1,7 @@
 package app.video.http;
 
 import com.zaldavan.video.app.AppApplication;
+import com.zaldavan.video.model.constant.C;
 import com.zaldavan.video.model.constant.UrlConstant;
 
 import app.helper.TokenUtil;
@@ -48,9 +49,9 @@ public class ApiClient {
         clientBuilder = new OkHttpClient.Builder();
         clientBuilder.cache(cache);
         // Three settings of 60 * 1000 = 60,000 ms, which is 60 seconds each.
-        clientBuilder.connectTimeout(60 * 1000, TimeUnit.MILLISECONDS);
-        clientBuilder.readTimeout(60 * 1000, TimeUnit.MILLISECONDS);
-        clientBuilder.writeTimeout(60 * 1000, TimeUnit.MILLISECONDS);
+        clientBuilder.connectTimeout(C.Constant.TIME_OUT_CONNECT, TimeUnit.MILLISECONDS);
+        clientBuilder.readTimeout(C.Constant.TIME_OUT_READ, TimeUnit.MILLISECONDS);
+        clientBuilder.writeTimeout(C.Constant.TIME_OUT_WRITE, TimeUnit.MILLISECONDS);
 
         headerBuilder = new HeaderInterceptor.Builder();
         // TokenUtil.getAuthorization() is read once, when this client is built, and the value is

@@ -24,10 +24,10 @@ public class ImageUrlFitWidthListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        float w2 = resource.getIntrinsicWidth();
-        float h2 = resource.getIntrinsicHeight();
+        float drawableWidth = resource.getIntrinsicWidth();
+        float drawableHeight = resource.getIntrinsicHeight();
 
-        float scale = (h2 / w2);
+        float scale = (drawableHeight / drawableWidth);
         int newWidth = width;
         int newHeight = (int) (newWidth * scale);
 

@@ -55,7 +55,7 @@ public class UpdateDialog {
         builder.setMessage(message);
         try {
             //设置你的操作事项
-            builder.setPositiveButton(context.getResources().getString(R.string.update_goto_download), (dialog1, which) -> {
+            builder.setPositiveButton(context.getResources().getString(R.string.update_goto_download), (dialogInterface, which) -> {
                 if (context.getResources().getString(R.string.update_goto_download).equals(positiveButton.getText().toString())) {
                     if (rxPermissions == null) {
                         rxPermissions = new RxPermissions(context);

@@ -26,8 +26,8 @@ import app.helper.Preconditions;
 import app.video.mvp.PresenterBinding;
 import app.presenter.SquareListPresenter;
 import base.BaseMvpFragment;
-import app.ui.listener2.VideoClassifyGroupClickListener;
-import app.ui.listener2.VideoClassifyItemClickListener;
+import app.ui.listener2.VideoClassifyHotItemClickListener;
+import app.ui.listener2.VideoClassifyLatestItemClickListener;
 import app.video.core.view.SquareListView;
 
 import java.util.ArrayList;
@@ -353,7 +353,7 @@ public class FragmentVideoClassify extends BaseMvpFragment<SquareListPresenter> 
         // The same decoration instance is also added to rvLatest.
         rvHot.addItemDecoration(decoration);
 
-        hotAdapter.setOnItemClickListener(new VideoClassifyItemClickListener(this));
+        hotAdapter.setOnItemClickListener(new VideoClassifyHotItemClickListener(this));
     }
 
     public final void setupLatestList() {
@@ -367,7 +367,7 @@ public class FragmentVideoClassify extends BaseMvpFragment<SquareListPresenter> 
         rvLatest.setAdapter(latestAdapter);
         rvLatest.addItemDecoration(decoration);
 
-        latestAdapter.setOnItemClickListener(new VideoClassifyGroupClickListener(this));
+        latestAdapter.setOnItemClickListener(new VideoClassifyLatestItemClickListener(this));
     }
 
 }

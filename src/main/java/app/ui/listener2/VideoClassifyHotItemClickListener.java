@@ -8,10 +8,10 @@ import com.zaldavan.video.ui.activity.VideoDetailActivity;
 import com.zaldavan.video.ui.fragment.FragmentVideoClassify;
 
 //点击最热视频item事件监听
-public class VideoClassifyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public class VideoClassifyHotItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final FragmentVideoClassify fragment;
 
-    public VideoClassifyItemClickListener(FragmentVideoClassify fragmentVideoClassify) {
+    public VideoClassifyHotItemClickListener(FragmentVideoClassify fragmentVideoClassify) {
         this.fragment = fragmentVideoClassify;
     }
 

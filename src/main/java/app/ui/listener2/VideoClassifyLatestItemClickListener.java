@@ -8,9 +8,9 @@ import com.zaldavan.video.ui.activity.VideoDetailActivity;
 import com.zaldavan.video.ui.fragment.FragmentVideoClassify;
 
 //点击最新视频item事件监听
-public class VideoClassifyGroupClickListener implements BaseQuickAdapter.OnItemClickListener {
+public class VideoClassifyLatestItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final FragmentVideoClassify fragment;
-    public VideoClassifyGroupClickListener(FragmentVideoClassify fragmentVideoClassify) {
+    public VideoClassifyLatestItemClickListener(FragmentVideoClassify fragmentVideoClassify) {
         this.fragment = fragmentVideoClassify;
     }
 

@@ -46,7 +46,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter>
     // Here initData runs before initView.
     initData();
     initView();
-    registerEventBus();
+    initStatusBar();
   }
 
   public abstract void initParams(Bundle savedInstanceState);
@@ -74,7 +74,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter>
     return null;
   }
 
-  public void registerEventBus() {
+  public void initStatusBar() {
     StatusBarUtils.setMarshmallowLightStatusBar(this, true);
   }
 

@@ -112,7 +112,7 @@ public abstract class BaseToolbarActivity<P extends BasePresenter>
     ButterKnife.bind(this);
     initData();
     initView();
-    registerEventBus();
+    initStatusBar();
   }
 
   public abstract void initParams(Bundle savedInstanceState);
@@ -155,7 +155,7 @@ public abstract class BaseToolbarActivity<P extends BasePresenter>
     }
   }
 
-  public void registerEventBus() {
+  public void initStatusBar() {
     StatusBarUtils.setMarshmallowLightStatusBar(this, true);
   }
 

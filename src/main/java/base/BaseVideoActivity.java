@@ -49,7 +49,7 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
     ButterKnife.bind(this);
     initView();
     initData();
-    registerEventBus();
+    initStatusBar();
   }
 
   public abstract void initParams(Bundle savedInstanceState);
@@ -97,7 +97,7 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
     return null;
   }
 
-  public void registerEventBus() {
+  public void initStatusBar() {
     StatusBarUtils.setMarshmallowLightStatusBar(this, true);
   }
 

@@ -127,7 +127,7 @@ public class MainActivity extends BaseMvpActivity<UpgradePresenter> implements R
     }
 
     @Override
-    public void registerEventBus() {
+    public void initStatusBar() {
         //初始化推送
         PushHelper.init(this, null);
         StatusBarUtils.setStatusBarDarkMode(this, true);

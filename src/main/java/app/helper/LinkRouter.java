@@ -16,22 +16,22 @@ public class LinkRouter {
     /**
      * 按类型跳转
      */
-    public static void navigate(Context context, int pushType, String pushId) {
-        switch (pushType){
+    public static void navigate(Context context, int linkType, String linkValue) {
+        switch (linkType){
             case 0:
             return;
 
             case 1:
-            UrlOpener.open(context, pushId);
+            UrlOpener.open(context, linkValue);
             return;
 
             case 2:
-                LinkEvent event = new LinkEvent(pushId);
+                LinkEvent event = new LinkEvent(linkValue);
                 EventBus.getDefault().post(event);
             return;
 
             case 3:
-            VideoDetailActivity.start(context, pushId);
+            VideoDetailActivity.start(context, linkValue);
             return;
         }
     }

@@ -81,9 +81,9 @@ public abstract class BaseToolbarActivity<P extends BasePresenter>
       return;
     }
 
-    toolbar = (Toolbar) findViewById(R.id.toolbar);
+    toolbar = findViewById(R.id.toolbar);
     toolbar.setTitle(bootom_title);
-    titleView = (TextView) findViewById(R.id.toolbar_title);
+    titleView = findViewById(R.id.toolbar_title);
 
     // Only type 0 sets the back arrow, but the navigation listener is installed for every other
     // type too.

@@ -29,7 +29,7 @@ public class BannerImageLoader extends com.easyandroid.banner.loader.ImageLoader
     @Override
     public void displayImage(Context context, Object path, View imageView){
         //具体方式可以根据自己的需要进行加载图片，自己对图片框架进行封装
-        ImageView iv_banner = (ImageView) imageView.findViewById(R.id.iv_banner);
+        ImageView iv_banner = imageView.findViewById(R.id.iv_banner);
         ImageLoader.getInstance().loadImage((String)path, iv_banner);
     }
 }

@@ -6,8 +6,6 @@ import com.zaldavan.video.app.AppApplication;
 import com.zaldavan.video.ui.MainActivity;
 import com.zaldavan.video.ui.activity.SplashActivity;
 
-import app.presenter.SplashPresenter;
-
 public class SplashEnterClickListener implements View.OnClickListener {
 
     public final SplashActivity.SplashCountDown listener;
@@ -23,7 +21,7 @@ public class SplashEnterClickListener implements View.OnClickListener {
             listener.activity.finish();
         } else {
             listener.activity.showProgress();
-            ((SplashPresenter) listener.activity.presenter).loadVersion(AppApplication.channel);
+            listener.activity.presenter.loadVersion(AppApplication.channel);
         }
     }
 }

@@ -38,16 +38,16 @@ public class ChangePhoneActivity extends BaseToolbarActivity<LoginPresenter> imp
 
     public String newPhone;
     public String oldPhone;
-    public String extraValue;
+    public String oldCode;
 
     /**
      * The argument order decides the fields: initView reads the first extra key into oldPhone and
-     * the second into extraValue.
+     * the second into oldCode.
      */
-    public static void start(Context context, String code, String phone) {
+    public static void start(Context context, String oldPhone, String oldCode) {
         Intent starter = new Intent(context, ChangePhoneActivity.class);
-        starter.putExtra("intent_common_key", code);
-        starter.putExtra("intent_common_key1", phone);
+        starter.putExtra("intent_common_key", oldPhone);
+        starter.putExtra("intent_common_key1", oldCode);
         context.startActivity(starter);
     }
 
@@ -79,7 +79,7 @@ public class ChangePhoneActivity extends BaseToolbarActivity<LoginPresenter> imp
     @Override
     public void initView() {
         oldPhone = getIntent().getStringExtra("intent_common_key");
-        extraValue = getIntent().getStringExtra("intent_common_key1");
+        oldCode = getIntent().getStringExtra("intent_common_key1");
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ChangePhoneActivity extends BaseToolbarActivity<LoginPresenter> imp
         }
 
         showProgress();
-        presenter.loginByCode("", oldPhone, extraValue, newPhone, code);
+        presenter.loginByCode("", oldPhone, oldCode, newPhone, code);
     }
 
     @Override

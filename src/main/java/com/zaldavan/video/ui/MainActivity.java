@@ -251,8 +251,8 @@ public class MainActivity extends BaseMvpActivity<UpgradePresenter> implements R
      * POSTING runs the handler on whichever thread posted the event.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onEvent(UpdateProgressEvent debug) {
-        presenter.fetchStatus(debug.getVid(), debug.getTime());
+    public void onEvent(UpdateProgressEvent event) {
+        presenter.fetchStatus(event.getVid(), event.getTime());
     }
 
     //更新下载进度
@@ -278,15 +278,15 @@ public class MainActivity extends BaseMvpActivity<UpgradePresenter> implements R
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onEvent(LinkEvent debug) {
+    public void onEvent(LinkEvent event) {
         // linkValue must be set before the tab is checked so onCheckedChanged passes it on. If the
         // tab is already checked, setChecked(true) fires no change.
-        linkValue = debug.getLink_value();
+        linkValue = event.getLink_value();
         rbVideoSquare.setChecked(true);
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onEvent(TokenOverTimeEvent debug) {
+    public void onEvent(TokenOverTimeEvent event) {
         MainActivity.this.showToast("请先登录");
         LoginActivity.launch(this);
     }

@@ -139,7 +139,7 @@ public class CollecttionActivity extends BaseToolbarActivity<MyCollectPresenter>
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(layoutManager);
-        DividerItemDecoration decoration = new DividerItemDecoration(this, 0, R.drawable.list_divider_transparent);
+        DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL, R.drawable.list_divider_transparent);
         rvList.addItemDecoration(decoration);
         adapter = new CollectAdapter(this, R.layout.item_collect, items);
         adapter.setOnLoadMoreListener(this, rvList);

@@ -113,7 +113,7 @@ public class SearchActivity extends BaseMvpActivity<PublishPresenter> implements
         // Inflating with a null parent drops the header root's layout params.
         headerView = LayoutInflater.from(this).inflate(R.layout.layout_header_view, null);
         DividerItemDecoration decoration = new DividerItemDecoration(this,
-                0, R.drawable.list_divider_transparent);
+                DividerItemDecoration.HORIZONTAL, R.drawable.list_divider_transparent);
         rvList.addItemDecoration(decoration);
 
         adapter = new SearchAdapter(R.layout.item_search, videoList);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
@@ -359,7 +360,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
         SpannableString spannableString = new SpannableString(tvPrice.getText());
         UnderlineSpan span = new UnderlineSpan();
         // The underline spans the whole price text, from 0 to its length.
-        spannableString.setSpan(span, 0, spannableString.length(), 17);
+        spannableString.setSpan(span, 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvPrice.setText(spannableString);
 
         // An empty URL is what marks the video as not bought; both branches below hinge on it.

@@ -82,7 +82,7 @@ public class VideoHistoryActivity extends BaseToolbarActivity<HistoryPresenter> 
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(layoutManager);
         DividerItemDecoration divider = new DividerItemDecoration(
-                this, 0,
+                this, DividerItemDecoration.HORIZONTAL,
                 R.drawable.list_divider_transparent);
         rvList.addItemDecoration(divider);
 

@@ -140,9 +140,9 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
     /**
      * The extra key must match the one initData reads back into videoId.
      */
-    public static void start(Context context, String key) {
+    public static void start(Context context, String videoId) {
         Intent intent = new Intent(context, VideoDetailActivity.class);
-        intent.putExtra("intent_common_key", key);
+        intent.putExtra("intent_common_key", videoId);
         context.startActivity(intent);
     }
 

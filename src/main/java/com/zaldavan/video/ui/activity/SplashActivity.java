@@ -44,7 +44,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
      * The default duration is 6000 ms. showStart replaces it.
      */
     public int duration = 6000;
-    public String userId;
+    public String deviceId;
     public PermissionRequester permissions;
     public boolean loggedIn;
 
@@ -68,12 +68,12 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
     public void initView() {
         // The id is generated only when none is stored, then saved. Later launches reuse the same
         // value.
-        userId = AppApplication.getSpCache().getString("sp_mid");
-        if (TextUtils.isEmpty(userId)) {
-            userId = new DeviceIdHelper(this).getUniqueId().toString();
-            AppApplication.getSpCache().putString("sp_mid", userId);
+        deviceId = AppApplication.getSpCache().getString("sp_mid");
+        if (TextUtils.isEmpty(deviceId)) {
+            deviceId = new DeviceIdHelper(this).getUniqueId().toString();
+            AppApplication.getSpCache().putString("sp_mid", deviceId);
         }
-        AppApplication.channel = userId;
+        AppApplication.channel = deviceId;
 
         // This needs initData to have run first, since permissions is assigned there.
         permissions.request(

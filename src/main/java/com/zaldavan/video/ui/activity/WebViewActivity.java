@@ -30,14 +30,14 @@ import ys.lkvideo.lkxd.R;
 
 public class WebViewActivity extends BaseToolbarActivity {
 
-    public static String EXTRA_URL = "CUSTOM_URL";
+    public static String EXTRA_HTML = "CUSTOM_URL";
 
     public SafeWebView webView;
     public String from = "";
 
-    public static void start(Context ctx, String urlStr) {
+    public static void start(Context ctx, String html) {
         Intent intent = new Intent(ctx, WebViewActivity.class);
-        intent.putExtra(EXTRA_URL, urlStr);
+        intent.putExtra(EXTRA_HTML, html);
         ctx.startActivity(intent);
     }
 
@@ -61,9 +61,9 @@ public class WebViewActivity extends BaseToolbarActivity {
         configSettings();
         setWebClients();
         addJsInterface();
-        String customUrl = getIntent().getStringExtra(EXTRA_URL);
+        String html = getIntent().getStringExtra(EXTRA_HTML);
         from = getIntent().getStringExtra("intent_from");
-        webView.loadDataWithBaseURL(null, customUrl, "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
     public final void configSettings() {

@@ -108,12 +108,12 @@ public class AppApplication extends Application {
         JPushInterface.setDebugMode(false);
         JPushInterface.init(this);
 
-        // 初始化异步任务
-        initAsyncTasks();
+        // 初始化日志
+        initLogger();
 
     }
 
-    public final void initAsyncTasks() {
+    public final void initLogger() {
         // Runs last, after every SDK above has been initialised.
         Logger.register(new SilentLogAdapter(this));
     }

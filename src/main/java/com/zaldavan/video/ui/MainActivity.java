@@ -287,7 +287,7 @@ public class MainActivity extends BaseMvpActivity<UpgradePresenter> implements R
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(TokenOverTimeEvent event) {
-        MainActivity.this.showToast("请先登录");
+        showToast("请先登录");
         LoginActivity.launch(this);
     }
 

@@ -86,7 +86,7 @@ public class AccountInfoActivity extends BaseToolbarActivity<AccountPresenter> i
 
     @Override
     public void showLoginSuccess() {
-        LoginActivity.launch(AccountInfoActivity.this);
+        LoginActivity.launch(this);
         finish();
     }
 
@@ -100,10 +100,9 @@ public class AccountInfoActivity extends BaseToolbarActivity<AccountPresenter> i
         //创建文件夹，用于存放裁剪图片
         FileUtils.createDirectory("payVideo");
         FileUtils.createSubDirectory("payVideo/crop");
-        ResultManager resultManager = ResultManager.getInstance();
         // Sets the callback on a shared singleton, so the latest AccountInfoActivity to run
         // initData receives the results.
-        resultManager.setCallback(new AccountInfoCallback(this));
+        ResultManager.getInstance().setCallback(new AccountInfoCallback(this));
     }
 
     @Override

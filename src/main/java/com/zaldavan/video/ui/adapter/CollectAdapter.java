@@ -64,7 +64,7 @@ public class CollectAdapter extends BaseQuickAdapter<MyCollectEntity.ListBean, B
         titleView = helper.getView(R.id.tv_title);
         playCountView = helper.getView(R.id.tv_play_num);
         priceView = helper.getView(R.id.tv_price);
-        coverImage = (ImageView) helper.getView(R.id.iv_pic);
+        coverImage = helper.getView(R.id.iv_pic);
         checkBox = helper.getView(R.id.cb);
         titleView.setText(item.getTitle());
         playCountView.setText(PlayCountFormatter.formatPlayCount(item.getCount()));

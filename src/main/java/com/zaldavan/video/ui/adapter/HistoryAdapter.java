@@ -61,7 +61,7 @@ public class HistoryAdapter extends BaseQuickAdapter<HistoryEntity.ListBean, Bas
 
         titleView = helper.getView(R.id.tv_title);
         timeView = helper.getView(R.id.tv_time_record);
-        coverImage = (ImageView) helper.getView(R.id.iv_pic);
+        coverImage = helper.getView(R.id.iv_pic);
         checkBox = helper.getView(R.id.cb);
         titleView.setText(item.getTitle());
         ImageLoader.getInstance().loadRoundImage(item.getImage(), coverImage);

@@ -32,7 +32,7 @@ public class HomeClassifyAdapter extends BaseQuickAdapter<HomeClassifyBean, Base
 
     @Override
     public void convert(BaseViewHolder helper, HomeClassifyBean item) {
-        coverImage = (ImageView) helper.getView(R.id.iv_pic);
+        coverImage = helper.getView(R.id.iv_pic);
         nameView = helper.getView(R.id.tv_name);
         ImageLoader.getInstance().loadImageCrossFade(item.getImage(), coverImage);
         nameView.setText(item.getTitle());

@@ -36,7 +36,7 @@ public class MoreVideoAdapter extends BaseQuickAdapter<CommonVideoListBean, Base
         titleView = helper.getView(R.id.tv_title);
         playCountView = helper.getView(R.id.tv_play_num);
         priceView = helper.getView(R.id.tv_price);
-        coverImage = (ImageView) helper.getView(R.id.iv_pic);
+        coverImage = helper.getView(R.id.iv_pic);
 
         titleView.setText(item.getTitle());
         playCountView.setText(PlayCountFormatter.formatPlayCount(item.getCount()));

@@ -28,7 +28,7 @@ public class PaytypeAdapter extends BaseQuickAdapter<ChargeEntity.PaymentBean, B
 
     @Override
     public void convert(BaseViewHolder helper, ChargeEntity.PaymentBean item) {
-        iconView = (ImageView) helper.getView(R.id.iv_icon);
+        iconView = helper.getView(R.id.iv_icon);
         nameView = helper.getView(R.id.tv_type_name);
         typeCheckBox = helper.getView(R.id.cb_type);
 

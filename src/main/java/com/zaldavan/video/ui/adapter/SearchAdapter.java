@@ -34,7 +34,7 @@ public class SearchAdapter extends BaseQuickAdapter<CommonVideoListBean, BaseVie
         titleView = helper.getView(R.id.tv_title);
         playCountView = helper.getView(R.id.tv_play_num);
         priceView = helper.getView(R.id.tv_price);
-        coverImage = (ImageView) helper.getView(R.id.iv_pic);
+        coverImage = helper.getView(R.id.iv_pic);
 
         titleView.setText(item.getTitle());
         // The count is formatted by PlayCountFormatter rather than shown raw.

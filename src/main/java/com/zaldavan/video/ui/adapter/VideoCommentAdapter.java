@@ -45,12 +45,12 @@ public class VideoCommentAdapter extends BaseQuickAdapter<CommentListEntity.List
 
     @Override
     public void convert(BaseViewHolder helper, CommentListEntity.ListBean item) {
-        avatarView = (CircleImageView) helper.getView(R.id.iv_header);
+        avatarView = helper.getView(R.id.iv_header);
         nameView = helper.getView(R.id.tv_name);
         timeView = helper.getView(R.id.tv_time);
         likeCountView = helper.getView(R.id.tv_like_num);
         contentView = helper.getView(R.id.tv_comment);
-        likeView = (ImageView) helper.getView(R.id.iv_like);
+        likeView = helper.getView(R.id.iv_like);
 
         // getUser() must be non-null for every comment, since it is read three times. A null or
         // empty head image shows the default avatar.

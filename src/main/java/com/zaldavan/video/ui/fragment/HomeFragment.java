@@ -164,8 +164,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         refreshLayout.setOnRefreshListener(this);
 
         // The outer adapter gets an empty list, so only its header is shown.
-        List<Integer> testData = new ArrayList<>();
-        BaseQuickAdapter<Integer,BaseViewHolder> homeAdapter = new HomeAdapter(R.layout.item_home_adapter, testData);
+        List<Integer> emptyData = new ArrayList<>();
+        BaseQuickAdapter<Integer,BaseViewHolder> homeAdapter = new HomeAdapter(R.layout.item_home_adapter, emptyData);
         LinearLayoutManager llm = new LinearLayoutManager(getContext(), LinearLayout.VERTICAL, false);
 
         rvList.setLayoutManager(llm);
@@ -214,13 +214,13 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         }
 
         // 广告 hots_advert
-        HomeHotsAdvBean adv1 = info.getHots_advert();
+        HomeHotsAdvBean hotAdvert = info.getHots_advert();
         // Unlike the lists, a missing advert is not kept as it was; its image is hidden.
-        if (adv1 != null) {
+        if (hotAdvert != null) {
             hotAdvImage.setVisibility(View.VISIBLE);
             // Scales the image to the full screen width.
-            ImageLoader.getInstance().loadImageFitWidth(adv1.getImage(), AppApplication.screenWidth, hotAdvImage);
-            hotAdvImage.setOnClickListener(new HomeHotsAdvClickListener(this, adv1));
+            ImageLoader.getInstance().loadImageFitWidth(hotAdvert.getImage(), AppApplication.screenWidth, hotAdvImage);
+            hotAdvImage.setOnClickListener(new HomeHotsAdvClickListener(this, hotAdvert));
         } else {
             hotAdvImage.setVisibility(View.GONE);
         }
@@ -234,11 +234,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         }
 
         // 广告 news_advert
-        HomeLatestAdvBean adv2 = info.getNews_advert();
-        if (adv2 != null) {
+        HomeLatestAdvBean latestAdvert = info.getNews_advert();
+        if (latestAdvert != null) {
             newsAdvImage.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImageFitWidth(adv2.getImage(), AppApplication.screenWidth, newsAdvImage);
-            newsAdvImage.setOnClickListener(new HomeLatestAdvClickListener(this, adv2));
+            ImageLoader.getInstance().loadImageFitWidth(latestAdvert.getImage(), AppApplication.screenWidth, newsAdvImage);
+            newsAdvImage.setOnClickListener(new HomeLatestAdvClickListener(this, latestAdvert));
         } else {
             newsAdvImage.setVisibility(View.GONE);
         }
@@ -373,11 +373,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
         // The stored advert sets the initial visibility; showHome applies the network advert the
         // same way.
-        HomeHotsAdvBean adv1 = LitePal.findFirst(HomeHotsAdvBean.class);
-        if (adv1 != null) {
+        HomeHotsAdvBean hotAdvert = LitePal.findFirst(HomeHotsAdvBean.class);
+        if (hotAdvert != null) {
             hotAdvImage.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImageFitWidth(adv1.getImage(), AppApplication.screenWidth, hotAdvImage);
-            hotAdvImage.setOnClickListener(new HomeHotsAdvPageClickListener(this, adv1));
+            ImageLoader.getInstance().loadImageFitWidth(hotAdvert.getImage(), AppApplication.screenWidth, hotAdvImage);
+            hotAdvImage.setOnClickListener(new HomeHotsAdvPageClickListener(this, hotAdvert));
         } else {
             hotAdvImage.setVisibility(View.GONE);
         }
@@ -409,11 +409,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
         // The stored advert sets the initial visibility; showHome applies the network advert the
         // same way.
-        HomeLatestAdvBean adv2 = LitePal.findFirst(HomeLatestAdvBean.class);
-        if (adv2 != null) {
+        HomeLatestAdvBean latestAdvert = LitePal.findFirst(HomeLatestAdvBean.class);
+        if (latestAdvert != null) {
             newsAdvImage.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImageFitWidth(adv2.getImage(), AppApplication.screenWidth, newsAdvImage);
-            newsAdvImage.setOnClickListener(new HomeLatestAdvPageClickListener(this, adv2));
+            ImageLoader.getInstance().loadImageFitWidth(latestAdvert.getImage(), AppApplication.screenWidth, newsAdvImage);
+            newsAdvImage.setOnClickListener(new HomeLatestAdvPageClickListener(this, latestAdvert));
         } else {
             newsAdvImage.setVisibility(View.GONE);
         }

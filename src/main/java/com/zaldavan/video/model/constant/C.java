@@ -65,11 +65,7 @@ public class C {
 
     public static class IntentKey {
         public static final String INTENT_COMMON_KEY = "intent_common_key";
-        /**
-         * The value ends in "1" while the name ends in "2", so pass the constant, never a string
-         * built from its name.
-         */
-        public static final String INTENT_COMMON_KEY2 = "intent_common_key1";
+        public static final String INTENT_COMMON_KEY1 = "intent_common_key1";
         public static final String INTENT_COMMON_KEY3 = "intent_common_key3";
         public static final String INTENT_COMMON_KEY4 = "intent_common_key4";
         public static final String INTENT_COMMON_KEY5 = "intent_common_key5";

@@ -35,7 +35,7 @@ public class CustomDialogChargeSuccess extends DialogFragment {
     public LinearLayout llCoin, llVip;
     public Button btnCoinOk, btnVipOk;
     public ImageView ivBg;
-    public int mLayouWidth;
+    public int mLayoutWidth;
 
     private void initView() {
         ivBg = view.findViewById(R.id.iv_bg);
@@ -46,7 +46,7 @@ public class CustomDialogChargeSuccess extends DialogFragment {
         btnCoinOk = view.findViewById(R.id.btn_coin_ok);
         btnVipOk = view.findViewById(R.id.btn_vip_ok);
         ImageLoader.getInstance().loadResourceImage(R.mipmap.ic_recharge_success,
-                mLayouWidth, ivBg);
+                mLayoutWidth, ivBg);
         // The ticker needs its character lists before it can roll between values. Starting at "0"
         // makes the count set in initData roll up from zero.
         tvCoinNum.setCharacterLists(TickerCharacters.getCharacters());

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
 import app.video.core.presenter.AccountPresenter;
 
 public class LoginResultConsumer implements Consumer<HttpResult<LoginBean>> {
-    public final AccountPresenter userPresenter;
+    public final AccountPresenter accountPresenter;
 
     public LoginResultConsumer(AccountPresenter presenter) {
-        userPresenter = presenter;
+        accountPresenter = presenter;
     }
 
     @Override

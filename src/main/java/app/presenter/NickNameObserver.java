@@ -6,11 +6,11 @@ import com.zaldavan.video.app.AppApplication;
 import app.video.core.presenter.AccountPresenter;
 
 public class NickNameObserver extends HttpResultObserver<Object> {
-    public final AccountPresenter userPresenter;
+    public final AccountPresenter accountPresenter;
     public final String nickName;
 
-    public NickNameObserver(AccountPresenter userPresenter, String nickName) {
-        this.userPresenter = userPresenter;
+    public NickNameObserver(AccountPresenter accountPresenter, String nickName) {
+        this.accountPresenter = accountPresenter;
         this.nickName = nickName;
     }
 
@@ -19,13 +19,13 @@ public class NickNameObserver extends HttpResultObserver<Object> {
         // The cached nickname is the one sent in the request. The response data is ignored and
         // only its message reaches the view.
         AppApplication.getSpCache().put("sp_user_nike_name", nickName);
-        userPresenter.getView().hideLoading();
-        userPresenter.getView().showNickName(msg);
+        accountPresenter.getView().hideLoading();
+        accountPresenter.getView().showNickName(msg);
     }
 
     @Override
     public void onFailure(String msg, int code) {
-        userPresenter.getView().hideLoading();
+        accountPresenter.getView().hideLoading();
         ToastUtil.showToast(msg);
     }
 }

@@ -2,7 +2,7 @@ package app.video.core.presenter;
 
 import app.helper.SchedulerTransformers;
 import app.presenter.AvatarUploadObserver;
-import app.presenter.LoginObserver2;
+import app.presenter.AccountLoginObserver;
 import app.presenter.LoginResultConsumer;
 import app.presenter.NickNameObserver;
 import app.video.mvp.BasePresenter;
@@ -19,12 +19,12 @@ public class AccountPresenter extends BasePresenter<UserView> {
 
     public void login(String code) {
         // LoginResultConsumer is attached before the shared transformer, so login info is saved
-        // before LoginObserver2 sees the result.
+        // before AccountLoginObserver sees the result.
         apiService.loginByUuid(code)
                 .doOnNext(new LoginResultConsumer(this))
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindLifecycle())
-                .subscribe(new LoginObserver2(this));
+                .subscribe(new AccountLoginObserver(this));
     }
 
     public void updateNickName(String name) {

@@ -7,25 +7,25 @@ import app.video.core.presenter.AccountPresenter;
 /**
  * Login info is saved earlier by LoginResultConsumer.
  */
-public class LoginObserver2 extends HttpResultObserver<LoginBean> {
-    public final AccountPresenter userPresenter;
+public class AccountLoginObserver extends HttpResultObserver<LoginBean> {
+    public final AccountPresenter accountPresenter;
 
-    public LoginObserver2(AccountPresenter userPresenter) {
-        this.userPresenter = userPresenter;
+    public AccountLoginObserver(AccountPresenter accountPresenter) {
+        this.accountPresenter = accountPresenter;
     }
 
     @Override
     public void onSuccess(LoginBean data, int code, String msg) {
-        userPresenter.getView().hideLoading();
+        accountPresenter.getView().hideLoading();
         // A success with null data hides loading and shows nothing else.
         if (data != null) {
-            userPresenter.getView().showLoginSuccess();
+            accountPresenter.getView().showLoginSuccess();
         }
     }
 
     @Override
     public void onFailure(String msg, int code) {
-        userPresenter.getView().hideLoading();
-        userPresenter.getView().showLoginError();
+        accountPresenter.getView().hideLoading();
+        accountPresenter.getView().showLoginError();
     }
 }

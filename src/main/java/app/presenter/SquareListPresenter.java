@@ -9,11 +9,11 @@ public class SquareListPresenter extends BasePresenter<SquareListView> {
     /**
      * All five arguments go to the request unchanged. Paging and filtering are left to the server.
      */
-    public void loadSquareList(String type, String category, int pageNo, int pageSize, String keyword) {
-        apiService.getSquareList(type, category, pageNo, pageSize, keyword)
+    public void loadSquareList(String keyword, String category, int pageNo, int pageSize, String order) {
+        apiService.getSquareList(keyword, category, pageNo, pageSize, order)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindToLifecycle())
-                .subscribe(new SquareListObserver2(this, keyword));
+                .subscribe(new OrderedSquareListObserver(this, order));
     }
 
 }

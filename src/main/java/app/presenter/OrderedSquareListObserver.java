@@ -8,7 +8,7 @@ import com.zaldavan.video.model.entity.SquareListEntity;
  * Hides the loading indicator on both outcomes before passing the square list or the server
  * message on, so it does not linger after a failure.
  */
-public class SquareListObserver2 extends HttpResultObserver<SquareListEntity> {
+public class OrderedSquareListObserver extends HttpResultObserver<SquareListEntity> {
 
     public final SquareListPresenter presenter;
     /**
@@ -16,7 +16,7 @@ public class SquareListObserver2 extends HttpResultObserver<SquareListEntity> {
      */
     public final String order;
 
-    public SquareListObserver2(SquareListPresenter mPresenter, String order) {
+    public OrderedSquareListObserver(SquareListPresenter mPresenter, String order) {
         presenter = mPresenter;
         this.order = order;
     }

@@ -1,7 +1,7 @@
 package app.core.video.view;
 
 /**
- * ChangePwdActivity's contract: the view of CommentPresenter.
+ * ChangePwdActivity's contract: the view of ChangePwdPresenter.
  */
-public interface ChangePwdView extends app.view.CommentView {
+public interface ChangePwdView extends app.view.ChangePwdView {
 }

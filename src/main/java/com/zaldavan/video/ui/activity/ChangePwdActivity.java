@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.video.mvp.PresenterBinding;
-import app.presenter.CommentPresenter;
+import app.presenter.ChangePwdPresenter;
 import base.BaseToolbarActivity;
 import app.helper.CountdownTicker;
 import app.core.video.view.ChangePwdView;
@@ -22,8 +22,8 @@ import app.common.util.RegexUtils;
 
 import ys.lkvideo.lkxd.R;
 
-@PresenterBinding(CommentPresenter.class)
-public class ChangePwdActivity extends BaseToolbarActivity<CommentPresenter> implements ChangePwdView {
+@PresenterBinding(ChangePwdPresenter.class)
+public class ChangePwdActivity extends BaseToolbarActivity<ChangePwdPresenter> implements ChangePwdView {
     @BindView(R.id.ll_phone)
     public LinearLayout llPhone;
     @BindView(R.id.et_phone)
@@ -79,7 +79,7 @@ public class ChangePwdActivity extends BaseToolbarActivity<CommentPresenter> imp
     }
 
     @Override
-    public void showPostSuccess(String data) {
+    public void showPasswordChanged(String data) {
         showLongToast(data);
         finish();
     }
@@ -160,7 +160,7 @@ public class ChangePwdActivity extends BaseToolbarActivity<CommentPresenter> imp
             showProgress();
             // The leading int is 1 for the code path and 0 for the old-password path, the reverse
             // of pwdMode.
-            presenter.postComment(1, "", phone, code, pwd, pwdAgain);
+            presenter.changePassword(1, "", phone, code, pwd, pwdAgain);
         } else {
             String pwdOld = etPwdOld.getText().toString();
             if (TextUtils.isEmpty(pwdOld)) {
@@ -178,7 +178,7 @@ public class ChangePwdActivity extends BaseToolbarActivity<CommentPresenter> imp
                 return;
             }
             showProgress();
-            presenter.postComment(0, pwdOld, "", "", pwd, pwdAgain);
+            presenter.changePassword(0, pwdOld, "", "", pwd, pwdAgain);
         }
     }
 
@@ -195,7 +195,7 @@ public class ChangePwdActivity extends BaseToolbarActivity<CommentPresenter> imp
         // The countdown starts before the request, and showError only shows a toast, so a failed
         // request leaves it running.
         countDown.start();
-        presenter.likeComment(phone);
+        presenter.sendSms(phone);
     }
 
     @Override

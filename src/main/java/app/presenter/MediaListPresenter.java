@@ -20,14 +20,14 @@ public class MediaListPresenter extends BasePresenter<MediaListView> {
     }
 
     /**
-     * Only orderBy and id reach the request. pageNo and isLoadMore are handed to the observer
+     * Only videoId and commentId reach the request. position and liked are handed to the observer
      * along with the result.
      */
-    public void likeComment(int pageNo, boolean isLoadMore, String orderBy, String id) {
-        apiService.likeComment(orderBy, id)
+    public void likeComment(int position, boolean liked, String videoId, String commentId) {
+        apiService.likeComment(videoId, commentId)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindToLifecycle())
-                .subscribe(new PageVideoObserver(this, pageNo, isLoadMore));
+                .subscribe(new CommentLikeObserver(this, position, liked));
     }
 
     public void loadDetail(String id) {
@@ -37,28 +37,28 @@ public class MediaListPresenter extends BasePresenter<MediaListView> {
                 .subscribe(new VideoCommentObserver(this));
     }
 
-    public void loadByKeys(String id, String createUserId) {
-        apiService.postComment(id, createUserId)
+    public void postComment(String id, String content) {
+        apiService.postComment(id, content)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindToLifecycle())
-                .subscribe(new VideoFavoriteObserver(this));
+                .subscribe(new CommentPostObserver(this));
     }
 
-    public void loadByName(String id) {
+    public void collectVideo(String id) {
         apiService.collectVideo(id)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindToLifecycle())
-                .subscribe(new VideoLikeObserver(this));
+                .subscribe(new VideoCollectObserver(this));
     }
 
-    public void loadByCode(String id) {
+    public void reportPlay(String id) {
         apiService.reportPlay(id)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindToLifecycle())
-                .subscribe(new VideoRefreshObserver(this));
+                .subscribe(new PlayReportObserver(this));
     }
 
-    public void loadByTag(String id) {
+    public void loadVideoDetail(String id) {
         apiService.getVideoDetail(id)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindToLifecycle())

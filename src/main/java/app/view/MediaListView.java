@@ -14,16 +14,16 @@ public interface MediaListView extends BaseView {
 
     void showComments(CommentListEntity data);
 
-    void showVideoPage(int position, boolean isLike, String msg);
+    void showCommentLiked(int position, boolean liked, String msg);
 
     void showCommentId(String url);
 
-    void showFavoriteSuccess(String msg);
+    void showCommentSuccess(String msg);
 
     /**
      * The collect result: its message is shown as a toast.
      */
-    default void showLikeSuccess(String msg) {
+    default void showCollectSuccess(String msg) {
         showToast(msg);
     }
 }

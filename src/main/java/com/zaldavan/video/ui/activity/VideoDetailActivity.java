@@ -169,7 +169,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
         // before any of them.
         videoId = getIntent().getStringExtra("intent_common_key");
         showProgress();
-        presenter.loadByTag(videoId);
+        presenter.loadVideoDetail(videoId);
         presenter.loadList(page, pageSize, videoId);
 
         // Tags each progress event with this video before any of them are posted.
@@ -308,7 +308,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
     }
 
     @Override
-    public void showFavoriteSuccess(String success) {
+    public void showCommentSuccess(String success) {
         // The input is cleared only here, after the presenter reports success, so failed sends
         // keep the text.
         showLongToast(success);
@@ -453,7 +453,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
     }
 
     @Override
-    public void showVideoPage(int position, boolean isLike, String success) {
+    public void showCommentLiked(int position, boolean isLike, String success) {
         showLongToast(success);
         // position indexes the adapter's data list, where the header row is not counted.
         commentAdapter.getData().get(position).setIs_zan(isLike);
@@ -548,7 +548,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
                     }
                     collected = !collected;
                     showProgress();
-                    presenter.loadByName(videoId);
+                    presenter.collectVideo(videoId);
                 }
 
                 break;
@@ -562,7 +562,7 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
                         showLongToast("请输入评论内容");
                     } else {
                         showProgress();
-                        presenter.loadByKeys(videoId, comment);
+                        presenter.postComment(videoId, comment);
                     }
                 }
                 break;
@@ -617,11 +617,11 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
         progressEvent.setTime(0);
         progressEvent.setVid(videoId);
         EventBus.getDefault().post(progressEvent);
-        // loadByCode is requested only on the first start in this activity instance, not on
+        // reportPlay is requested only on the first start in this activity instance, not on
         // replays.
         if (firstLoad) {
             firstLoad = false;
-            presenter.loadByCode(videoId);
+            presenter.reportPlay(videoId);
         }
         super.onVideoStart(url, objects);
     }

@@ -2,10 +2,10 @@ package app.presenter;
 
 import app.http.observer.HttpResultObserver;
 
-public class VideoLikeObserver extends HttpResultObserver<Object> {
+public class VideoCollectObserver extends HttpResultObserver<Object> {
     public final MediaListPresenter videoPresenter;
 
-    public VideoLikeObserver(MediaListPresenter presenter) {
+    public VideoCollectObserver(MediaListPresenter presenter) {
         videoPresenter = presenter;
     }
 
@@ -14,7 +14,7 @@ public class VideoLikeObserver extends HttpResultObserver<Object> {
         // Response data is ignored. The server message is shown on success and the error text on
         // failure.
         videoPresenter.getView().hideLoading();
-        videoPresenter.getView().showLikeSuccess(msg);
+        videoPresenter.getView().showCollectSuccess(msg);
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.presenter;
 
 import app.http.observer.HttpResultObserver;
 
-public class VideoFavoriteObserver extends HttpResultObserver<Object> {
+public class CommentPostObserver extends HttpResultObserver<Object> {
     public final MediaListPresenter videoPresenter;
 
-    public VideoFavoriteObserver(MediaListPresenter presenter) {
+    public CommentPostObserver(MediaListPresenter presenter) {
         videoPresenter = presenter;
     }
 
@@ -13,7 +13,7 @@ public class VideoFavoriteObserver extends HttpResultObserver<Object> {
     public void onSuccess(Object data, int code, String msg) {
         // Response data is ignored. Loading is hidden before the message or error text is shown.
         videoPresenter.getView().hideLoading();
-        videoPresenter.getView().showFavoriteSuccess(msg);
+        videoPresenter.getView().showCommentSuccess(msg);
     }
 
     @Override

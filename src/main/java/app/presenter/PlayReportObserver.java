@@ -2,10 +2,10 @@ package app.presenter;
 
 import app.http.observer.HttpResultObserver;
 
-public class VideoRefreshObserver extends HttpResultObserver<Object> {
+public class PlayReportObserver extends HttpResultObserver<Object> {
     public final MediaListPresenter videoPresenter;
 
-    public VideoRefreshObserver(MediaListPresenter presenter) {
+    public PlayReportObserver(MediaListPresenter presenter) {
         videoPresenter = presenter;
     }
 

@@ -6,10 +6,10 @@ import app.view.AccountView;
 
 public class AccountPresenter extends BasePresenter<AccountView> {
     /**
-     * Calls the same sendSms endpoint as CommonPresenter.fetchDetail.
+     * Calls the same sendSms endpoint as CommonPresenter.sendSms.
      */
-    public void loadAccount(String identify) {
-        apiService.sendSms(identify)
+    public void sendSms(String phone) {
+        apiService.sendSms(phone)
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new AccountDetailObserver(this));
@@ -19,8 +19,8 @@ public class AccountPresenter extends BasePresenter<AccountView> {
      * AccountDataSaver sits upstream of both transforms, so the login is saved before
      * AccountObserver sees the result.
      */
-    public void bindAccount(String password, String code, String identify, String oIdentify) {
-        apiService.register(password, code, identify, oIdentify)
+    public void register(String username, String password, String rePassword, String uuid) {
+        apiService.register(username, password, rePassword, uuid)
                 .doOnNext(new AccountDataSaver(this))
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())

@@ -3,7 +3,7 @@ package app.presenter;
 import app.http.observer.HttpResultObserver;
 
 /**
- * Reports only the server message and ignores data. Used by CommonPresenter.fetchDetail.
+ * Reports only the server message and ignores data. Used by CommonPresenter.sendSms.
  */
 public class ClearCacheObserver extends HttpResultObserver<Object> {
     public final CommonPresenter presenter;

@@ -9,8 +9,8 @@ public class CommonPresenter extends BasePresenter<CommonView> {
      * LoginSaveConsumer sits upstream of the scheduler and lifecycle transforms, so it sees each
      * item before PayloadObserver does.
      */
-    public void submitPayload(int phone, String password, String code, String appSourceType, String appClient, String wechatId) {
-        apiService.login(phone, password, code, appSourceType, appClient, wechatId)
+    public void login(int type, String username, String password, String phone, String code, String uuid) {
+        apiService.login(type, username, password, phone, code, uuid)
                 .doOnNext(new LoginSaveConsumer(this))
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
@@ -20,8 +20,8 @@ public class CommonPresenter extends BasePresenter<CommonView> {
     /**
      * Results go to ClearCacheObserver, which shows only the server message.
      */
-    public void fetchDetail(String id) {
-        apiService.sendSms(id)
+    public void sendSms(String phone) {
+        apiService.sendSms(phone)
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ClearCacheObserver(this));

@@ -3,7 +3,7 @@ package app.presenter;
 import app.http.observer.HttpResultObserver;
 
 /**
- * Reports the result of LoginPresenter.loginByCode.
+ * Reports the result of LoginPresenter.changePhone.
  */
 public class LoginCodeObserver extends HttpResultObserver<Object> {
     public final LoginPresenter loginPresenter;

@@ -20,8 +20,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * The five arguments are forwarded to the changePhone endpoint in this order. LoginCodeObserver
      * reports the result.
      */
-    public void loginByCode(String account, String code, String recommend, String agentAccount, String rebate) {
-        apiService.changePhone(account, code, recommend, agentAccount, rebate)
+    public void changePhone(String password, String phone, String code, String newPhone, String newCode) {
+        apiService.changePhone(password, phone, code, newPhone, newCode)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindLifecycle())
                 .subscribe(new LoginCodeObserver(this));

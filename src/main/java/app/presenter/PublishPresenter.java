@@ -10,8 +10,8 @@ public class PublishPresenter extends BasePresenter<PublishView> {
      * Runs through the shared scheduler transformer and the view's lifecycle binding.
      * PublishObserver reports the outcome.
      */
-    public void publishVideo(String title, String cover, int videoType, int cid, String content) {
-        apiService.getSquareList(title, cover, videoType, cid, content)
+    public void search(String keyword, String category, int page, int pageSize, String order) {
+        apiService.getSquareList(keyword, category, page, pageSize, order)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindLifecycle())
                 .subscribe(new PublishObserver(this));

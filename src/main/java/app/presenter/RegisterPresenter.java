@@ -20,8 +20,8 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      * The five values are forwarded to changePhone in this order. RegisterObserver reports the
      * outcome.
      */
-    public void register(String account, String password, String code, String recommend, String rebate) {
-        apiService.changePhone(account, password, code, recommend, rebate)
+    public void bindPhone(String password, String phone, String code, String newPhone, String newCode) {
+        apiService.changePhone(password, phone, code, newPhone, newCode)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindLifecycle())
                 .subscribe(new RegisterObserver(this));

@@ -6,8 +6,8 @@ import app.view.UpgradeView;
 
 public class UpgradePresenter extends BasePresenter<UpgradeView> {
 
-    public void fetchUpgrade(String version, int tag) {
-        apiService.checkUpgrade(version, tag)
+    public void checkUpgrade(String platform, int version) {
+        apiService.checkUpgrade(platform, version)
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new UpgradeObserver(this));
@@ -17,8 +17,8 @@ public class UpgradePresenter extends BasePresenter<UpgradeView> {
      * The reportStatus response is discarded. NoOpObserver neither hides loading nor reports
      * errors.
      */
-    public void fetchStatus(String identity, int type) {
-        apiService.reportStatus(identity, type)
+    public void reportWatch(String vid, int time) {
+        apiService.reportStatus(vid, time)
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new NoOpObserver(this));

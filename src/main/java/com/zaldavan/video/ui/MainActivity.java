@@ -138,7 +138,7 @@ public class MainActivity extends BaseMvpActivity<UpgradePresenter> implements R
         exitHelper = new ExitHelper(this);
         int channel = VersionUtils.getVersionCode(this);
         // The result comes back through showUpgrade.
-        presenter.fetchUpgrade("android", channel);
+        presenter.checkUpgrade("android", channel);
         registerNetworkReceiver();
     }
 
@@ -252,7 +252,7 @@ public class MainActivity extends BaseMvpActivity<UpgradePresenter> implements R
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(UpdateProgressEvent event) {
-        presenter.fetchStatus(event.getVid(), event.getTime());
+        presenter.reportWatch(event.getVid(), event.getTime());
     }
 
     //更新下载进度

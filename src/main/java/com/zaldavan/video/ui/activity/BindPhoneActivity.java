@@ -161,7 +161,7 @@ public class BindPhoneActivity extends BaseToolbarActivity<RegisterPresenter> im
                 return;
             }
             showProgress();
-            presenter.register(pwd, phoneNum, smsCode, "", "");
+            presenter.bindPhone(pwd, phoneNum, smsCode, "", "");
         } else {
             String smsCode = etCode.getText().toString();
             if (TextUtils.isEmpty(smsCode)) {

@@ -118,7 +118,7 @@ public class ChangePhoneActivity extends BaseToolbarActivity<LoginPresenter> imp
     }
 
     /**
-     * loginByCode to rebind phone
+     * changePhone to rebind phone
      */
     public final void submitPhoneChange() {
         newPhone = etPhone.getText().toString();
@@ -141,7 +141,7 @@ public class ChangePhoneActivity extends BaseToolbarActivity<LoginPresenter> imp
         }
 
         showProgress();
-        presenter.loginByCode("", oldPhone, oldCode, newPhone, code);
+        presenter.changePhone("", oldPhone, oldCode, newPhone, code);
     }
 
     @Override

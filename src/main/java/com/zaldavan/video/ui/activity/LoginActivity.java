@@ -106,7 +106,7 @@ public class LoginActivity extends BaseMvpActivity<CommonPresenter> implements C
             return;
         }
         codeTimer.start();
-        presenter.fetchDetail(phone);
+        presenter.sendSms(phone);
     }
 
     public final void login() {
@@ -123,7 +123,7 @@ public class LoginActivity extends BaseMvpActivity<CommonPresenter> implements C
                 return;
             }
             showProgress();
-            presenter.submitPayload(1, account, pwd, "", "", AppApplication.channel);
+            presenter.login(1, account, pwd, "", "", AppApplication.channel);
         } else {
             String phone = etPhone.getText().toString();
             if (TextUtils.isEmpty(phone)) {
@@ -140,7 +140,7 @@ public class LoginActivity extends BaseMvpActivity<CommonPresenter> implements C
                 return;
             }
             showProgress();
-            presenter.submitPayload(2, "", "", phone, code, AppApplication.channel);
+            presenter.login(2, "", "", phone, code, AppApplication.channel);
         }
     }
 

@@ -142,7 +142,7 @@ public class RegisterActivity extends BaseMvpActivity<AccountPresenter> implemen
             return;
         }
         codeTimer.start();
-        presenter.loadAccount(phone);
+        presenter.sendSms(phone);
     }
 
 
@@ -169,7 +169,7 @@ public class RegisterActivity extends BaseMvpActivity<AccountPresenter> implemen
             showProgress();
             // AppApplication.channel is assigned in SplashActivity.initView from the stored or
             // generated id.
-            presenter.bindAccount(account, pwd, pwdAgain, AppApplication.channel);
+            presenter.register(account, pwd, pwdAgain, AppApplication.channel);
         } else {
             String phone = etPhone.getText().toString();
             if (TextUtils.isEmpty(phone)) {
@@ -192,7 +192,7 @@ public class RegisterActivity extends BaseMvpActivity<AccountPresenter> implemen
             if (PhoneUtils.isValidPhone(phone)) {
                 showProgress();
                 // Phone registration sends the phone number as the account name
-                presenter.bindAccount(phone, pwd, pwd, AppApplication.channel);
+                presenter.register(phone, pwd, pwd, AppApplication.channel);
             } else {
                 showLongToast("手机号格式不正确");
             }

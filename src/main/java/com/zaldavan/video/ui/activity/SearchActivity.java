@@ -131,7 +131,7 @@ public class SearchActivity extends BaseMvpActivity<PublishPresenter> implements
     public final void loadPage(int page) {
         // Keyword, page and pageSize are the only values that vary here. The other arguments are
         // always empty strings.
-        presenter.publishVideo(keyword, "", page, pageSize, "");
+        presenter.search(keyword, "", page, pageSize, "");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.video.mvp.view;
 
 /**
- * SearchActivity's contract: the view of PublishPresenter.
+ * SearchActivity's contract: the view of SearchPresenter.
  */
-public interface SearchView extends app.view.PublishView {
+public interface SearchView extends app.view.SearchView {
 }

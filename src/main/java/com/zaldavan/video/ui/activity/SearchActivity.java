@@ -21,7 +21,7 @@ import com.zaldavan.video.widgets.recycler.VerticalRecyclerView;
 
 import app.video.mvp.PresenterBinding;
 import app.helper.Preconditions;
-import app.presenter.PublishPresenter;
+import app.presenter.SearchPresenter;
 import base.BaseMvpActivity;
 import app.ui.listener.SearchEditorActionListener;
 import app.ui.listener.SearchItemClickListener;
@@ -36,8 +36,8 @@ import ys.lkvideo.lkxd.R;
 /**
  * Search screen that loads results page by page into a list with a header and an empty view.
  */
-@PresenterBinding(PublishPresenter.class)
-public class SearchActivity extends BaseMvpActivity<PublishPresenter> implements SearchView,
+@PresenterBinding(SearchPresenter.class)
+public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements SearchView,
         BaseQuickAdapter.RequestLoadMoreListener {
     @BindView(R.id.et_search)
     public EditText etSearch;

@@ -5,9 +5,9 @@ import com.zaldavan.video.model.entity.SquareListEntity;
 import app.video.mvp.BaseView;
 
 /**
- * View of PublishPresenter (SearchActivity).
+ * View of SearchPresenter (SearchActivity).
  */
-public interface PublishView extends BaseView {
+public interface SearchView extends BaseView {
 
     void showResult(SquareListEntity data);
 }

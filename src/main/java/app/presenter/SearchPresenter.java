@@ -2,19 +2,19 @@ package app.presenter;
 
 import app.helper.SchedulerTransformers;
 import app.video.mvp.BasePresenter;
-import app.view.PublishView;
+import app.view.SearchView;
 
-public class PublishPresenter extends BasePresenter<PublishView> {
+public class SearchPresenter extends BasePresenter<SearchView> {
 
     /**
      * Runs through the shared scheduler transformer and the view's lifecycle binding.
-     * PublishObserver reports the outcome.
+     * SearchObserver reports the outcome.
      */
     public void search(String keyword, String category, int page, int pageSize, String order) {
         apiService.getSquareList(keyword, category, page, pageSize, order)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindLifecycle())
-                .subscribe(new PublishObserver(this));
+                .subscribe(new SearchObserver(this));
     }
 
 }

@@ -4,7 +4,7 @@ import com.zaldavan.video.model.entity.LoginBean;
 import app.http.observer.HttpResultObserver;
 
 /**
- * Result of the login call made by loadVersion.
+ * Result of the login call made by guestLogin.
  */
 public class SplashLoginObserver extends HttpResultObserver<LoginBean> {
     public final SplashPresenter splashPresenter;

@@ -33,8 +33,8 @@ public class SplashPresenter extends BasePresenter<SplashView> {
     public TimerTask timerTask = new SplashTimerTask(this);
     public Disposable subscription;
 
-    public void loadVersion(String version) {
-        apiService.loginByUuid(version)
+    public void guestLogin(String uuid) {
+        apiService.loginByUuid(uuid)
                 .doOnNext(new SplashLoginConsumer(this))
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindLifecycle())

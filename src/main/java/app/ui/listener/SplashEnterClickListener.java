@@ -21,7 +21,7 @@ public class SplashEnterClickListener implements View.OnClickListener {
             listener.activity.finish();
         } else {
             listener.activity.showProgress();
-            listener.activity.presenter.loadVersion(AppApplication.channel);
+            listener.activity.presenter.guestLogin(AppApplication.channel);
         }
     }
 }

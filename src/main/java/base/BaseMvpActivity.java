@@ -17,7 +17,7 @@ import app.video.mvp.BaseView;
 import app.video.mvp.PresenterBinding;
 import lifecycle.LifecycleProvider;
 import lifecycle.components.base.RxActivity;
-import logger.Logger;
+import com.orhanobut.logger.Logger;
 
 public abstract class BaseMvpActivity<P extends BasePresenter>
         extends RxActivity
@@ -69,7 +69,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter>
       presenter = modelType.newInstance();
       return presenter;
     } catch (Exception e) {
-      Logger.error("Presenter创建失败！检查是否声明了@CreatePresenter(xx.class)注解");
+      Logger.e("Presenter创建失败！检查是否声明了@CreatePresenter(xx.class)注解");
     }
     return null;
   }

@@ -20,7 +20,7 @@ import app.video.mvp.PresenterBinding;
 import lifecycle.LifecycleProvider;
 import lifecycle.components.base.RxFragment;
 import lifecycle.event.FragmentLifecycleSubject;
-import logger.Logger;
+import com.orhanobut.logger.Logger;
 import rx.subjects.BehaviorSubject;
 
 /**
@@ -90,7 +90,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends RxFragmen
     try {
       return modelType.newInstance();
     } catch (Exception e) {
-      Logger.error("Presenter创建失败!，检查是否声明了@CreatePresenter(xx.class)注解");
+      Logger.e("Presenter创建失败!，检查是否声明了@CreatePresenter(xx.class)注解");
     }
     return null;
   }

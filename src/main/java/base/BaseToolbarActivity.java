@@ -20,7 +20,7 @@ import app.video.mvp.PresenterBinding;
 import lifecycle.LifecycleProvider;
 import lifecycle.components.base.RxActivity;
 import lifecycle.event.ActivityLifecycleSubject;
-import logger.Logger;
+import com.orhanobut.logger.Logger;
 import rx.subjects.BehaviorSubject;
 
 import ys.lkvideo.lkxd.R;
@@ -136,7 +136,7 @@ public abstract class BaseToolbarActivity<P extends BasePresenter>
     try {
       return modelType.newInstance();
     } catch (Exception e) {
-      Logger.error("Presenter创建失败!，检查是否声明了@CreatePresenter(xx.class)注解");
+      Logger.e("Presenter创建失败!，检查是否声明了@CreatePresenter(xx.class)注解");
     }
     return null;
   }

@@ -20,7 +20,7 @@ import app.video.mvp.BaseView;
 import app.video.mvp.PresenterBinding;
 import lifecycle.LifecycleProvider;
 import lifecycle.components.base.RxActivity;
-import logger.Logger;
+import com.orhanobut.logger.Logger;
 import video.player.BackPressUtils;
 import video.player.listener.VideoAllCallBack;
 
@@ -92,7 +92,7 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
       presenter = modelType.newInstance();
       return presenter;
     } catch (Exception e) {
-      Logger.error("Presenter创建失败！检查是否声明了@CreatePresenter(xx.class)注解");
+      Logger.e("Presenter创建失败！检查是否声明了@CreatePresenter(xx.class)注解");
     }
     return null;
   }

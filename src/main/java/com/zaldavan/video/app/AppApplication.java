@@ -13,7 +13,7 @@ import com.tencent.bugly.Bugly;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import logger.Logger;
+import com.orhanobut.logger.Logger;
 import app.util.core.ActivityLifecycleTracker;
 import app.util.core.AppConfig;
 import app.util.core.ChannelUtil;
@@ -115,6 +115,6 @@ public class AppApplication extends Application {
 
     public final void initLogger() {
         // Runs last, after every SDK above has been initialised.
-        Logger.register(new SilentLogAdapter(this));
+        Logger.addLogAdapter(new SilentLogAdapter(this));
     }
 }

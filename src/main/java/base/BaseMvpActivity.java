@@ -15,12 +15,12 @@ import app.helper.StatusBarUtils;
 import app.video.mvp.BasePresenter;
 import app.video.mvp.BaseView;
 import app.video.mvp.PresenterBinding;
-import lifecycle.LifecycleProvider;
-import lifecycle.components.base.RxActivity;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.orhanobut.logger.Logger;
 
 public abstract class BaseMvpActivity<P extends BasePresenter>
-        extends RxActivity
+        extends RxAppCompatActivity
         implements BaseView {
 
   public CustomerProgress progress;
@@ -78,8 +78,8 @@ public abstract class BaseMvpActivity<P extends BasePresenter>
     StatusBarUtils.setMarshmallowLightStatusBar(this, true);
   }
 
-  @Override public LifecycleProvider getRouter() {
-    return getLifecycleProvider();
+  @Override public LifecycleProvider getLifecycleProvider() {
+    return this;
   }
 
   @Override public void hideLoading() {

@@ -17,9 +17,9 @@ import app.helper.ToastUtil;
 import app.video.mvp.BasePresenter;
 import app.video.mvp.BaseView;
 import app.video.mvp.PresenterBinding;
-import lifecycle.LifecycleProvider;
-import lifecycle.components.base.RxFragment;
-import lifecycle.event.FragmentLifecycleSubject;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.orhanobut.logger.Logger;
 import rx.subjects.BehaviorSubject;
 
@@ -33,7 +33,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends RxFragmen
 
   public CustomerProgress progress;
 
-  public final BehaviorSubject<FragmentLifecycleSubject> lifecycleSubject = BehaviorSubject.create();
+  public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
   public View rootView;
   public Unbinder unbinder;
@@ -141,8 +141,8 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends RxFragmen
 
   public abstract void onInvisible();
 
-  @Override public LifecycleProvider getRouter() {
-    return getLifecycleProvider();
+  @Override public LifecycleProvider getLifecycleProvider() {
+    return this;
   }
 
   @Override public void showToast(String msg) {

@@ -17,16 +17,16 @@ import app.helper.StatusBarUtils;
 import app.video.mvp.BasePresenter;
 import app.video.mvp.BaseView;
 import app.video.mvp.PresenterBinding;
-import lifecycle.LifecycleProvider;
-import lifecycle.components.base.RxActivity;
-import lifecycle.event.ActivityLifecycleSubject;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.orhanobut.logger.Logger;
 import rx.subjects.BehaviorSubject;
 
 import ys.lkvideo.lkxd.R;
 
 public abstract class BaseToolbarActivity<P extends BasePresenter>
-        extends RxActivity
+        extends RxAppCompatActivity
         implements BaseView, Toolbar.OnMenuItemClickListener {
 
   public CustomerProgress progress;
@@ -38,7 +38,7 @@ public abstract class BaseToolbarActivity<P extends BasePresenter>
 
   public Toast toast;
 
-  public final BehaviorSubject<ActivityLifecycleSubject> lifecycleSubject = BehaviorSubject
+  public final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject
           .create();
 
   /**
@@ -145,8 +145,8 @@ public abstract class BaseToolbarActivity<P extends BasePresenter>
     finish();
   }
 
-  @Override public LifecycleProvider getRouter() {
-    return getLifecycleProvider();
+  @Override public LifecycleProvider getLifecycleProvider() {
+    return this;
   }
 
   @Override public void hideLoading() {

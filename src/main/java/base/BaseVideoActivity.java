@@ -18,13 +18,13 @@ import app.helper.VideoHelper;
 import app.video.mvp.BasePresenter;
 import app.video.mvp.BaseView;
 import app.video.mvp.PresenterBinding;
-import lifecycle.LifecycleProvider;
-import lifecycle.components.base.RxActivity;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.orhanobut.logger.Logger;
 import video.player.BackPressUtils;
 import video.player.listener.VideoAllCallBack;
 
-public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBaseVideoPlayer> extends RxActivity implements BaseView, VideoAllCallBack {
+public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBaseVideoPlayer> extends RxAppCompatActivity implements BaseView, VideoAllCallBack {
 
   public CustomerProgress progress;
 
@@ -101,8 +101,8 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
     StatusBarUtils.setMarshmallowLightStatusBar(this, true);
   }
 
-  @Override public LifecycleProvider getRouter() {
-    return getLifecycleProvider();
+  @Override public LifecycleProvider getLifecycleProvider() {
+    return this;
   }
 
   @Override public void hideLoading() {

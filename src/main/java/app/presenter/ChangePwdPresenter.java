@@ -13,7 +13,7 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdView> {
     public void changePassword(int type, String password, String phone, String code, String passwordNew, String rePassword) {
         apiService.changePassword(type, password, phone, code, passwordNew, rePassword)
                 .compose(SchedulerTransformers.getTransformer())
-                .compose(getView().bindLifecycle())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new PasswordChangeObserver(this));
     }
 
@@ -23,7 +23,7 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdView> {
     public void sendSms(String phone) {
         apiService.sendSms(phone)
                 .compose(SchedulerTransformers.getTransformer())
-                .compose(getView().bindLifecycle())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new PasswordSmsObserver(this));
     }
 

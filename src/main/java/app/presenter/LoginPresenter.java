@@ -12,7 +12,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void sendSms(String account) {
         apiService.sendSms(account)
                 .compose(SchedulerTransformers.getTransformer())
-                .compose(getView().bindLifecycle())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new LoginSmsObserver(this));
     }
 
@@ -23,7 +23,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void changePhone(String password, String phone, String code, String newPhone, String newCode) {
         apiService.changePhone(password, phone, code, newPhone, newCode)
                 .compose(SchedulerTransformers.getTransformer())
-                .compose(getView().bindLifecycle())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new LoginCodeObserver(this));
     }
 }

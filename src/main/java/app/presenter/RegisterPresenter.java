@@ -12,7 +12,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     public void sendSms(String account) {
         apiService.sendSms(account)
                 .compose(SchedulerTransformers.getTransformer())
-                .compose(getView().bindLifecycle())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new SmsObserver(this));
     }
 
@@ -23,7 +23,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     public void bindPhone(String password, String phone, String code, String newPhone, String newCode) {
         apiService.changePhone(password, phone, code, newPhone, newCode)
                 .compose(SchedulerTransformers.getTransformer())
-                .compose(getView().bindLifecycle())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new RegisterObserver(this));
     }
 }

@@ -13,7 +13,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     public void search(String keyword, String category, int page, int pageSize, String order) {
         apiService.getSquareList(keyword, category, page, pageSize, order)
                 .compose(SchedulerTransformers.getTransformer())
-                .compose(getView().bindLifecycle())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new SearchObserver(this));
     }
 

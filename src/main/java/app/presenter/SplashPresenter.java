@@ -37,7 +37,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         apiService.loginByUuid(uuid)
                 .doOnNext(new SplashLoginConsumer(this))
                 .compose(SchedulerTransformers.getTransformer())
-                .compose(getView().bindLifecycle())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new SplashLoginObserver(this));
     }
 
@@ -60,14 +60,14 @@ public class SplashPresenter extends BasePresenter<SplashView> {
     public void loadStart() {
         apiService.start()
                 .compose(SchedulerTransformers.getTransformer())
-                .compose(getView().bindLifecycle())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new StartObserver(this));
     }
 
     public void loadStartAd() {
         apiService.start()
                 .compose(SchedulerTransformers.getTransformer())
-                .compose(getView().bindLifecycle())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new UrlStartObserver(this));
     }
 

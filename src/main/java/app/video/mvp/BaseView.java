@@ -14,15 +14,12 @@ public interface BaseView {
 
     void showToast(String message);
 
-    LifecycleProvider getRouter();
+    LifecycleProvider getLifecycleProvider();
 
     /**
-     * Presenters compose their requests with one of these two names; RxActivity and RxFragment
-     * implement both.
+     * Presenters compose their requests with this; RxAppCompatActivity and RxFragment implement it.
      */
     <T> LifecycleTransformer<T> bindToLifecycle();
-
-    <T> LifecycleTransformer<T> bindLifecycle();
 
     /**
      * A failed request is shown as a toast, unless the screen has its own showError.

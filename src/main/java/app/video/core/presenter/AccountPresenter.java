@@ -23,7 +23,7 @@ public class AccountPresenter extends BasePresenter<UserView> {
         apiService.loginByUuid(code)
                 .doOnNext(new LoginResultConsumer(this))
                 .compose(SchedulerTransformers.getTransformer())
-                .compose(getView().bindLifecycle())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new AccountLoginObserver(this));
     }
 
@@ -31,7 +31,7 @@ public class AccountPresenter extends BasePresenter<UserView> {
         // The second argument is always sent as an empty string.
         apiService.updateNickName(name, "")
                 .compose(SchedulerTransformers.getTransformer())
-                .compose(getView().bindLifecycle())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new NickNameObserver(this, name));
     }
 
@@ -47,7 +47,7 @@ public class AccountPresenter extends BasePresenter<UserView> {
             List<MultipartBody.Part> parts = builder.build().parts();
             apiService.uploadAvatar(parts)
                     .compose(SchedulerTransformers.getTransformer())
-                    .compose(getView().bindLifecycle())
+                    .compose(getView().bindToLifecycle())
                     .subscribe(new AvatarUploadObserver(this));
         }
     }

@@ -11,10 +11,10 @@ import butterknife.ButterKnife;
 
 import com.zaldavan.video.widgets.dialog.CustomerProgress;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import app.helper.StatusBarUtils;
-import app.helper.VideoHelper;
 import app.video.mvp.BasePresenter;
 import app.video.mvp.BaseView;
 import app.video.mvp.PresenterBinding;
@@ -28,7 +28,7 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
 
   public CustomerProgress progress;
 
-  public VideoHelper videoHelper;
+  public OrientationUtils videoHelper;
   public P presenter;
   public Context context;
 
@@ -192,7 +192,7 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
   public void initVideo() {
     // The helper is created disabled, and onVideoEventL enables it. The fullscreen button is wired
     // only if the player provides one.
-    videoHelper = new VideoHelper(this, getVideoPlayer());
+    videoHelper = new OrientationUtils(this, getVideoPlayer());
     videoHelper.setEnable(false);
 
     if (getVideoPlayer().getFullscreenButton() != null) {

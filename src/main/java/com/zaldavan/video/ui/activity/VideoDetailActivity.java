@@ -48,7 +48,7 @@ import app.helper.LoginUtil;
 import app.helper.ImageLoader;
 import app.helper.UrlOpener;
 import app.helper.LinkRouter;
-import e.video.core.util.OrientationHelper;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import app.helper.Preconditions;
 import app.helper.IntervalTimer;
 import app.helper.AnimationUtil;
@@ -150,11 +150,11 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
         return activity.guessList;
     }
 
-    public static OrientationHelper getOrientationHelper(VideoDetailActivity activity) {
+    public static OrientationUtils getOrientationHelper(VideoDetailActivity activity) {
         return activity.videoHelper;
     }
 
-    public static OrientationHelper fetchOrientationHelper(VideoDetailActivity activity) {
+    public static OrientationUtils fetchOrientationHelper(VideoDetailActivity activity) {
         return activity.videoHelper;
     }
 

@@ -10,6 +10,8 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.zaldavan.video.widgets.dialog.CustomerProgress;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
@@ -21,8 +23,6 @@ import app.video.mvp.PresenterBinding;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.orhanobut.logger.Logger;
-import video.player.BackPressUtils;
-import video.player.listener.VideoAllCallBack;
 
 public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBaseVideoPlayer> extends RxAppCompatActivity implements BaseView, VideoAllCallBack {
 
@@ -284,12 +284,12 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
   }
 
   @Override public void onBackPressed() {
-    // The helper gets its back handling first. If BackPressUtils consumes the press,
+    // The helper gets its back handling first. If backFromWindowFull consumes the press,
     // super.onBackPressed is skipped.
     if (videoHelper != null) {
       videoHelper.backToProtVideo();
     }
-    if (BackPressUtils.handleBackPress(BaseVideoActivity.this)) {
+    if (GSYVideoManager.backFromWindowFull(BaseVideoActivity.this)) {
       return;
     }
     super.onBackPressed();

@@ -1,7 +1,7 @@
 /*
  * Stand-in for GSYVideoPlayer 6.0.3 (com.shuyu:gsyVideoPlayer-java, GSYBaseVideoPlayer), not served here.
  * A plain player: it decodes and renders nothing. It keeps the url, a play state and a clock (the position is the
- * time spent playing since the start), fires the app's VideoAllCallBack, and goes fullscreen by moving itself into
+ * time spent playing since the start), fires the VideoAllCallBack, and goes fullscreen by moving itself into
  * the activity's content view. Its views are built in code: a black surface, the thumb, a top bar (back button,
  * title), a start button, a bottom bar (fullscreen button) and a lock button shown in fullscreen.
  */
@@ -26,9 +26,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
-
-import video.player.listener.VideoAllCallBack;
 
 public abstract class GSYBaseVideoPlayer extends FrameLayout {
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for GSYVideoPlayer's callback interface (com.shuyu.gsyvideoplayer.listener.VideoAllCallBack), which this
- * app carries under its own name; the library is not served here. The stand-in player
- * (com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer) calls it with objs = {title, player}.
+ * Stand-in for GSYVideoPlayer 6.0.3 (com.shuyu:gsyVideoPlayer-java, listener.VideoAllCallBack), not served here: the
+ * player's callbacks. The stand-in player (com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer) calls it with
+ * objs = {title, player}.
  * Events the stand-in player fires:
  *   onVideoStart     play was asked for the current url (start button or startPlayLogic)
  *   onVideoPrepared  the url is being prepared
@@ -13,7 +13,7 @@
  * The other events (taps, seeking, gestures, errors, small window) have no source in a player that decodes nothing,
  * so they are never fired.
  */
-package video.player.listener;
+package com.shuyu.gsyvideoplayer.listener;
 
 public interface VideoAllCallBack {
 

@@ -18,10 +18,10 @@ import com.zaldavan.video.model.entity.LoginBean;
 import com.zaldavan.video.widgets.CustomTextWatcher;
 import com.yalantis.ucrop.model.AspectRatio;
 
-import selector.image.core.FileUtils;
-import selector.image.core.ImageSelector;
-import selector.image.core.engine.ImageEngine;
-import selector.image.core.result.ResultManager;
+import cn.finalteam.rxgalleryfinal.RxGalleryFinal;
+import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
+import cn.finalteam.rxgalleryfinal.imageloader.ImageLoaderType;
+import cn.finalteam.rxgalleryfinal.ui.RxGalleryListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -98,11 +98,11 @@ public class AccountInfoActivity extends BaseToolbarActivity<AccountPresenter> i
     @Override
     public void initData() {
         //创建文件夹，用于存放裁剪图片
-        FileUtils.createDirectory("payVideo");
-        FileUtils.createSubDirectory("payVideo/crop");
+        RxGalleryFinalApi.setImgSaveRxSDCard("payVideo");
+        RxGalleryFinalApi.setImgSaveRxCropSDCard("payVideo/crop");
         // Sets the callback on a shared singleton, so the latest AccountInfoActivity to run
         // initData receives the results.
-        ResultManager.getInstance().setCallback(new AccountInfoCallback(this));
+        RxGalleryListener.getInstance().setRadioImageCheckedListener(new AccountInfoCallback(this));
     }
 
     @Override
@@ -179,17 +179,17 @@ public class AccountInfoActivity extends BaseToolbarActivity<AccountPresenter> i
      * 选择头像
      */
     public final void pickImage() {
-        ImageSelector selector = ImageSelector.create(this);
-        selector.singleChoice();
-        selector.withoutCamera();
-        selector.enableCrop(true);
+        RxGalleryFinal selector = RxGalleryFinal.with(this);
+        selector.radio();
+        selector.hideCamera();
+        selector.crop(true);
         // A 30:30 ratio is a square crop. Free-style crop is still switched on below.
-        selector.setAspectRatio(0, new AspectRatio("", 30, 30));
-        selector.setFreeStyleCrop(true);
+        selector.cropAspectRatioOptions(0, new AspectRatio("", 30, 30));
+        selector.cropFreeStyleCropEnabled(true);
         // 选择图片加载方式
-        selector.setImageEngine(ImageEngine.GLIDE);
-        selector.setResultListener(new AccountInfoSubscriber(this));
+        selector.imageLoader(ImageLoaderType.GLIDE);
+        selector.subscribe(new AccountInfoSubscriber(this));
         // 开启选择器
-        selector.open();
+        selector.openGallery();
     }
 }

@@ -42,7 +42,7 @@ import javax.imageio.ImageIO;
 
 import app.helper.LoginUtil;
 import app.video.http.ApiClient;
-import selector.image.core.ImageSelectorActivity;
+import cn.finalteam.rxgalleryfinal.ui.activity.MediaActivity;
 import testsupport.AppTestBase;
 import ys.lkvideo.lkxd.R;
 
@@ -214,14 +214,14 @@ public class MineAccountTest extends AppTestBase {
         info.ivHeader.performClick();
         answerPermissions(info, asked, PackageManager.PERMISSION_GRANTED);
         Intent picker = started();
-        assertEquals(ImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(MediaActivity.class.getName(), picker.getComponent().getClassName());
 
         // the user picks an image in the system picker
         File png = new File(info.getCacheDir(), "face.png");
         BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
         image.setRGB(1, 1, 0xFF0000);
         ImageIO.write(image, "png", png);
-        ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class, picker).setup().get();
+        MediaActivity selector = Robolectric.buildActivity(MediaActivity.class, picker).setup().get();
         Intent system = shadowOf(selector).getNextStartedActivityForResult().intent;
         shadowOf(selector).receiveResult(system, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         assertTrue(selector.isFinishing());

@@ -1,9 +1,9 @@
 /*
- * Stand-in for RxGalleryFinal 1.1.3 (cn.finalteam.rxgalleryfinal:library), which this app carries under its own name (selector.image.core); not served here:
+ * Stand-in for RxGalleryFinal 1.1.3 (cn.finalteam.rxgalleryfinal:library), not served here:
  * hands each pick to the result listener (an ImageRadioResultEvent on an RxJava 2 subject) and, for picks with crop,
  * to the callback's cropAfter.
  */
-package selector.image.core.result;
+package cn.finalteam.rxgalleryfinal.ui;
 
 import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable;
 import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
@@ -11,19 +11,19 @@ import cn.finalteam.rxgalleryfinal.ui.base.IRadioImageCheckedListener;
 
 import io.reactivex.subjects.PublishSubject;
 
-public class ResultManager {
+public class RxGalleryListener {
 
-    private static final ResultManager INSTANCE = new ResultManager();
+    private static final RxGalleryListener INSTANCE = new RxGalleryListener();
 
     private final PublishSubject<ImageRadioResultEvent> results = PublishSubject.create();
     private RxBusResultDisposable<ImageRadioResultEvent> resultListener;
     private IRadioImageCheckedListener callback;
 
-    public static ResultManager getInstance() {
+    public static RxGalleryListener getInstance() {
         return INSTANCE;
     }
 
-    public void setCallback(IRadioImageCheckedListener callback) {
+    public void setRadioImageCheckedListener(IRadioImageCheckedListener callback) {
         this.callback = callback;
     }
 

@@ -1,25 +1,25 @@
 /*
- * Stand-in for RxGalleryFinal 1.1.3 (cn.finalteam.rxgalleryfinal:library), which this app carries under its own name (selector.image.core); not served here:
- * the directories (under external storage) where picked images are copied: createDirectory for plain picks,
- * createSubDirectory for picks with crop.
+ * Stand-in for RxGalleryFinal 1.1.3 (cn.finalteam.rxgalleryfinal:library), not served here:
+ * the directories (under external storage) where picked images are copied: setImgSaveRxSDCard for plain picks,
+ * setImgSaveRxCropSDCard for picks with crop.
  */
-package selector.image.core;
+package cn.finalteam.rxgalleryfinal;
 
 import android.os.Environment;
 
 import java.io.File;
 
-public class FileUtils {
+public class RxGalleryFinalApi {
 
     private static File imageDirectory;
     private static File cropDirectory;
 
-    public static File createDirectory(String name) {
+    public static File setImgSaveRxSDCard(String name) {
         imageDirectory = makeDirectory(name);
         return imageDirectory;
     }
 
-    public static File createSubDirectory(String name) {
+    public static File setImgSaveRxCropSDCard(String name) {
         cropDirectory = makeDirectory(name);
         return cropDirectory;
     }

@@ -1,11 +1,11 @@
 /*
- * Stand-in for RxGalleryFinal 1.1.3 (cn.finalteam.rxgalleryfinal:library), which this app carries under its own name (selector.image.core); not served here:
+ * Stand-in for RxGalleryFinal 1.1.3 (cn.finalteam.rxgalleryfinal:library), not served here:
  * the picker screen. It opens the system picker for one image (ACTION_PICK, or ACTION_GET_CONTENT where nothing takes
- * ACTION_PICK), copies the picked image into the directory made by FileUtils (the crop one when crop is enabled) and
- * hands the copy's path to ResultManager. It closes then, unless the callback's isActivityFinish() says no: then the
+ * ACTION_PICK), copies the picked image into the directory made by RxGalleryFinalApi (the crop one when crop is
+ * enabled) and hands the copy's path to RxGalleryListener. It closes then, unless the callback's isActivityFinish() says no: then the
  * system picker opens again. The app's manifest must declare it.
  */
-package selector.image.core;
+package cn.finalteam.rxgalleryfinal.ui.activity;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -22,10 +22,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
+import cn.finalteam.rxgalleryfinal.ui.RxGalleryListener;
 import cn.finalteam.rxgalleryfinal.ui.base.IRadioImageCheckedListener;
-import selector.image.core.result.ResultManager;
 
-public class ImageSelectorActivity extends Activity {
+public class MediaActivity extends Activity {
 
     public static final String EXTRA_CROP = "selector_crop";
     private static final int REQUEST_PICK = 1;
@@ -64,7 +65,7 @@ public class ImageSelectorActivity extends Activity {
             return;
         }
         boolean crop = getIntent().getBooleanExtra(EXTRA_CROP, false);
-        File dir = crop ? FileUtils.getCropDirectory() : FileUtils.getImageDirectory();
+        File dir = crop ? RxGalleryFinalApi.getCropDirectory() : RxGalleryFinalApi.getImageDirectory();
         if (dir == null) {
             dir = getCacheDir();
         }
@@ -72,12 +73,12 @@ public class ImageSelectorActivity extends Activity {
         try {
             file = copy(data.getData(), dir);
         } catch (IOException e) {
-            Log.e("ImageSelectorActivity", "copy of the picked image failed", e);
+            Log.e("MediaActivity", "copy of the picked image failed", e);
             finish();
             return;
         }
-        ResultManager.getInstance().deliver(file.getAbsolutePath(), crop);
-        IRadioImageCheckedListener callback = ResultManager.getInstance().getCallback();
+        RxGalleryListener.getInstance().deliver(file.getAbsolutePath(), crop);
+        IRadioImageCheckedListener callback = RxGalleryListener.getInstance().getCallback();
         if (callback == null || callback.isActivityFinish()) {
             finish();
         } else {

@@ -15,10 +15,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zaldavan.video.app.AppApplication;
+import com.robinhood.ticker.TickerUtils;
 import com.robinhood.ticker.TickerView;
 
 import app.helper.ImageLoader;
-import app.widget.ticker.TickerCharacters;
 
 import ys.lkvideo.lkxd.R;
 
@@ -49,7 +49,7 @@ public class CustomDialogChargeSuccess extends DialogFragment {
                 mLayoutWidth, ivBg);
         // The ticker needs its character lists before it can roll between values. Starting at "0"
         // makes the count set in initData roll up from zero.
-        tvCoinNum.setCharacterLists(TickerCharacters.getCharacters());
+        tvCoinNum.setCharacterLists(TickerUtils.provideNumberList());
         tvCoinNum.setText("0");
         btnCoinOk.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,9 +15,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.zaldavan.video.app.AppApplication;
+import com.robinhood.ticker.TickerUtils;
 import com.robinhood.ticker.TickerView;
-
-import app.widget.ticker.TickerCharacters;
 
 import ys.lkvideo.lkxd.R;
 
@@ -38,7 +37,7 @@ public class DialogLoginAward extends DialogFragment {
         tvMsg = view.findViewById(R.id.tv_msg);
         btnOk=view.findViewById(R.id.btn_ok);
         // Lists first, then "0", so the amount set in initData rolls up from zero.
-        tvNum.setCharacterLists(TickerCharacters.getCharacters());
+        tvNum.setCharacterLists(TickerUtils.provideNumberList());
         tvNum.setText("0");
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override

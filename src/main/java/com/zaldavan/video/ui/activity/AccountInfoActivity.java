@@ -17,6 +17,7 @@ import com.zaldavan.video.app.AppApplication;
 import com.zaldavan.video.model.entity.LoginBean;
 import com.zaldavan.video.widgets.CustomTextWatcher;
 import com.yalantis.ucrop.model.AspectRatio;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import cn.finalteam.rxgalleryfinal.RxGalleryFinal;
 import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
@@ -25,7 +26,6 @@ import cn.finalteam.rxgalleryfinal.ui.RxGalleryListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.permission.helper.PermissionHelper;
 import app.helper.ImageLoader;
 import app.helper.LoginUtil;
 import app.video.mvp.PresenterBinding;
@@ -111,12 +111,12 @@ public class AccountInfoActivity extends BaseToolbarActivity<AccountPresenter> i
         finish();
     }
 
-    public PermissionHelper permissionHelper;
+    public RxPermissions permissionHelper;
 
     @Override
     public void initView() {
         CustomTextWatcher.bind(etName, tvNum, 0, 0, 10);
-        permissionHelper = new PermissionHelper(this);
+        permissionHelper = new RxPermissions(this);
     }
 
     @OnClick({R.id.iv_header, R.id.btn_logout})

@@ -14,9 +14,9 @@ import com.zaldavan.video.app.AppApplication;
 import com.zaldavan.video.model.entity.StartBean;
 import com.zaldavan.video.model.event.TokenOverTimeEvent;
 import com.zaldavan.video.ui.MainActivity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.common.util.DeviceIdHelper;
-import app.permission.runtime.PermissionRequester;
 import app.video.mvp.PresenterBinding;
 import app.helper.ImageLoader;
 import app.presenter.SplashPresenter;
@@ -45,7 +45,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
      */
     public int duration = 6000;
     public String deviceId;
-    public PermissionRequester permissions;
+    public RxPermissions permissions;
     public boolean loggedIn;
 
     public static void showMessage(SplashActivity activity, String message) {
@@ -85,7 +85,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
 
     @Override
     public void initData() {
-        permissions = new PermissionRequester(this);
+        permissions = new RxPermissions(this);
     }
 
     @Override

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.listener.AccountInfoClickListener;
-import app.ui.listener.AccountInfoSecondClickListener;
+import app.ui.listener.AccountInfoHeaderClickListener;
+import app.ui.listener.AccountInfoLogoutClickListener;
 
 import ys.lkvideo.lkxd.R;
 
@@ -36,7 +36,7 @@ public class AccountInfoActivity_ViewBinding implements Unbinder {
         target.ivHeader = Utils.castView(view, R.id.iv_header, "field 'ivHeader'", CircleImageView.class);
         // Kept so unbind can remove the click listener, which holds the activity.
         headerClickView = view;
-        view.setOnClickListener(new AccountInfoClickListener(this, target));
+        view.setOnClickListener(new AccountInfoHeaderClickListener(this, target));
         target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
         target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
         target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUserName'", TextView.class);
@@ -44,7 +44,7 @@ public class AccountInfoActivity_ViewBinding implements Unbinder {
         // btn_logout is bound only for its click. It has no field on the activity.
         view = Utils.findRequiredView(source, R.id.btn_logout, "method 'onClick'");
         logoutClickView = view;
-        view.setOnClickListener(new AccountInfoSecondClickListener(this, target));
+        view.setOnClickListener(new AccountInfoLogoutClickListener(this, target));
     }
 
     @Override

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.zaldavan.video.ui.activity.AccountInfoActivity;
 import com.zaldavan.video.ui.activity.AccountInfoActivity_ViewBinding;
 
-public class AccountInfoClickListener extends DebouncingOnClickListener {
+public class AccountInfoLogoutClickListener extends DebouncingOnClickListener {
 
     public final AccountInfoActivity_ViewBinding binding;
     public final AccountInfoActivity activity;
 
-    public AccountInfoClickListener(AccountInfoActivity_ViewBinding binding, AccountInfoActivity activity) {
+    public AccountInfoLogoutClickListener(AccountInfoActivity_ViewBinding binding, AccountInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.zaldavan.video.ui.activity.AccountInfoActivity;
 import com.zaldavan.video.ui.activity.AccountInfoActivity_ViewBinding;
 
-public class AccountInfoSecondClickListener extends DebouncingOnClickListener {
+public class AccountInfoHeaderClickListener extends DebouncingOnClickListener {
 
     public final AccountInfoActivity_ViewBinding binding;
     public final AccountInfoActivity activity;
 
-    public AccountInfoSecondClickListener(AccountInfoActivity_ViewBinding binding, AccountInfoActivity activity) {
+    public AccountInfoHeaderClickListener(AccountInfoActivity_ViewBinding binding, AccountInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

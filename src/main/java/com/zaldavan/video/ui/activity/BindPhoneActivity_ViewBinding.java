@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.listener.BindPhoneClickListener;
-import app.ui.listener.BindPhoneSecondClickListener;
+import app.ui.listener.BindPhoneGetCodeClickListener;
+import app.ui.listener.BindPhoneSubmitClickListener;
 
 import ys.lkvideo.lkxd.R;
 
@@ -40,7 +40,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
         target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
         getCodeClickView = view;
-        view.setOnClickListener(new BindPhoneClickListener(this, target));
+        view.setOnClickListener(new BindPhoneGetCodeClickListener(this, target));
         target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
         // divider is typed as a plain View, so no cast is needed.
         target.divider = Utils.findRequiredView(source, R.id.v_top_divider, "field 'divider'");
@@ -48,7 +48,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
         // Kept so unbind can detach this listener.
         submitClickView = view;
-        view.setOnClickListener(new BindPhoneSecondClickListener(this, target));
+        view.setOnClickListener(new BindPhoneSubmitClickListener(this, target));
     }
 
     @Override

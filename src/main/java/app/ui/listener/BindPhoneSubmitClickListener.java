@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.zaldavan.video.ui.activity.BindPhoneActivity;
 import com.zaldavan.video.ui.activity.BindPhoneActivity_ViewBinding;
 
-public class BindPhoneSecondClickListener extends DebouncingOnClickListener {
+public class BindPhoneSubmitClickListener extends DebouncingOnClickListener {
 
     public final BindPhoneActivity_ViewBinding binding;
     public final BindPhoneActivity activity;
 
-    public BindPhoneSecondClickListener(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
+    public BindPhoneSubmitClickListener(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.zaldavan.video.ui.activity.BindPhoneActivity;
 import com.zaldavan.video.ui.activity.BindPhoneActivity_ViewBinding;
 
-public class BindPhoneClickListener extends DebouncingOnClickListener {
+public class BindPhoneGetCodeClickListener extends DebouncingOnClickListener {
 
     public final BindPhoneActivity_ViewBinding binding;
     public final BindPhoneActivity activity;
 
-    public BindPhoneClickListener(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
+    public BindPhoneGetCodeClickListener(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.listener.ChangePhoneClickListener;
-import app.ui.listener.ChangePhoneSecondClickListener;
+import app.ui.listener.ChangePhoneGetCodeClickListener;
+import app.ui.listener.ChangePhoneSubmitClickListener;
 
 import ys.lkvideo.lkxd.R;
 
@@ -33,11 +33,11 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
     target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
     viewGetCode = view;
-    view.setOnClickListener(new ChangePhoneClickListener(this, target));
+    view.setOnClickListener(new ChangePhoneGetCodeClickListener(this, target));
     // btn_submit has no field in the activity, so only its View is kept, for unbind.
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
     viewSubmit = view;
-    view.setOnClickListener(new ChangePhoneSecondClickListener(this, target));
+    view.setOnClickListener(new ChangePhoneSubmitClickListener(this, target));
   }
 
   @Override

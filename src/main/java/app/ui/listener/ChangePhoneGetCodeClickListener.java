@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.zaldavan.video.ui.activity.ChangePhoneActivity;
 import com.zaldavan.video.ui.activity.ChangePhoneActivity_ViewBinding;
 
-public class ChangePhoneSecondClickListener extends DebouncingOnClickListener {
+public class ChangePhoneGetCodeClickListener extends DebouncingOnClickListener {
 
     public final ChangePhoneActivity_ViewBinding binding;
     public final ChangePhoneActivity activity;
 
-    public ChangePhoneSecondClickListener(ChangePhoneActivity_ViewBinding binding, ChangePhoneActivity activity) {
+    public ChangePhoneGetCodeClickListener(ChangePhoneActivity_ViewBinding binding, ChangePhoneActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

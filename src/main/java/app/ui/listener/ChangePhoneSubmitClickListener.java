@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.zaldavan.video.ui.activity.ChangePhoneActivity;
 import com.zaldavan.video.ui.activity.ChangePhoneActivity_ViewBinding;
 
-public class ChangePhoneClickListener extends DebouncingOnClickListener {
+public class ChangePhoneSubmitClickListener extends DebouncingOnClickListener {
 
     public final ChangePhoneActivity_ViewBinding binding;
     public final ChangePhoneActivity activity;
 
-    public ChangePhoneClickListener(ChangePhoneActivity_ViewBinding binding, ChangePhoneActivity activity) {
+    public ChangePhoneSubmitClickListener(ChangePhoneActivity_ViewBinding binding, ChangePhoneActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

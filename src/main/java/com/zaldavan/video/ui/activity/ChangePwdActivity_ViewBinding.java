@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.listener.ChangePwdClickListener;
-import app.ui.listener.ChangePwdSecondClickListener;
-import app.ui.listener.ChangePwdThirdClickListener;
+import app.ui.listener.ChangePwdGetCodeClickListener;
+import app.ui.listener.ChangePwdSwitchModeClickListener;
+import app.ui.listener.ChangePwdCommitClickListener;
 
 import ys.lkvideo.lkxd.R;
 
@@ -38,7 +38,7 @@ public class ChangePwdActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
     target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
     viewGetCode = view;
-    view.setOnClickListener(new ChangePwdClickListener(this, target));
+    view.setOnClickListener(new ChangePwdGetCodeClickListener(this, target));
     target.llPwd = Utils.findRequiredViewAsType(source, R.id.ll_pwd, "field 'llPwd'", LinearLayout.class);
     target.etPwdOld = Utils.findRequiredViewAsType(source, R.id.et_old_pwd, "field 'etPwdOld'", EditText.class);
     target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
@@ -46,11 +46,11 @@ public class ChangePwdActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'onClick'");
     target.tvType = Utils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
     viewType = view;
-    view.setOnClickListener(new ChangePwdSecondClickListener(this, target));
+    view.setOnClickListener(new ChangePwdSwitchModeClickListener(this, target));
     // btn_commit has no field in the activity, so only its View is stored, for unbind.
     view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onClick'");
     viewCommit = view;
-    view.setOnClickListener(new ChangePwdThirdClickListener(this, target));
+    view.setOnClickListener(new ChangePwdCommitClickListener(this, target));
   }
 
   @Override

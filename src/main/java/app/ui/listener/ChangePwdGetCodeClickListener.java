@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.zaldavan.video.ui.activity.ChangePwdActivity;
 import com.zaldavan.video.ui.activity.ChangePwdActivity_ViewBinding;
 
-public class ChangePwdThirdClickListener extends DebouncingOnClickListener {
+public class ChangePwdGetCodeClickListener extends DebouncingOnClickListener {
 
     public final ChangePwdActivity_ViewBinding binding;
     public final ChangePwdActivity activity;
 
-    public ChangePwdThirdClickListener(ChangePwdActivity_ViewBinding binding, ChangePwdActivity activity) {
+    public ChangePwdGetCodeClickListener(ChangePwdActivity_ViewBinding binding, ChangePwdActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.zaldavan.video.ui.activity.ChangePwdActivity;
 import com.zaldavan.video.ui.activity.ChangePwdActivity_ViewBinding;
 
-public class ChangePwdSecondClickListener extends DebouncingOnClickListener {
+public class ChangePwdSwitchModeClickListener extends DebouncingOnClickListener {
 
     public final ChangePwdActivity_ViewBinding binding;
     public final ChangePwdActivity activity;
 
-    public ChangePwdSecondClickListener(ChangePwdActivity_ViewBinding binding, ChangePwdActivity activity) {
+    public ChangePwdSwitchModeClickListener(ChangePwdActivity_ViewBinding binding, ChangePwdActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

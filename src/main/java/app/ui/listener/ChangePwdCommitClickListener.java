@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.zaldavan.video.ui.activity.ChangePwdActivity;
 import com.zaldavan.video.ui.activity.ChangePwdActivity_ViewBinding;
 
-public class ChangePwdClickListener extends DebouncingOnClickListener {
+public class ChangePwdCommitClickListener extends DebouncingOnClickListener {
 
     public final ChangePwdActivity_ViewBinding binding;
     public final ChangePwdActivity activity;
 
-    public ChangePwdClickListener(ChangePwdActivity_ViewBinding binding, ChangePwdActivity activity) {
+    public ChangePwdCommitClickListener(ChangePwdActivity_ViewBinding binding, ChangePwdActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.listener.CollectionClickListener;
-import app.ui.listener.CollectionSecondClickListener;
+import app.ui.listener.CollectionSelectAllClickListener;
+import app.ui.listener.CollectionDeleteClickListener;
 
 import ys.lkvideo.lkxd.R;
 
@@ -38,11 +38,11 @@ public class CollecttionActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onClick'");
     target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
     viewAll = view;
-    view.setOnClickListener(new CollectionClickListener(this, target));
+    view.setOnClickListener(new CollectionSelectAllClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_del, "field 'tvDel' and method 'onClick'");
     target.tvDel = Utils.castView(view, R.id.tv_del, "field 'tvDel'", TextView.class);
     viewDel = view;
-    view.setOnClickListener(new CollectionSecondClickListener(this, target));
+    view.setOnClickListener(new CollectionDeleteClickListener(this, target));
   }
 
   @Override

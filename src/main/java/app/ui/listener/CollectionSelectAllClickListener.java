@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.zaldavan.video.ui.activity.CollecttionActivity;
 import com.zaldavan.video.ui.activity.CollecttionActivity_ViewBinding;
 
-public class CollectionSecondClickListener extends DebouncingOnClickListener {
+public class CollectionSelectAllClickListener extends DebouncingOnClickListener {
 
     public final CollecttionActivity_ViewBinding binding;
     public final CollecttionActivity activity;
 
-    public CollectionSecondClickListener(CollecttionActivity_ViewBinding binding, CollecttionActivity activity) {
+    public CollectionSelectAllClickListener(CollecttionActivity_ViewBinding binding, CollecttionActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.zaldavan.video.ui.activity.CollecttionActivity;
 import com.zaldavan.video.ui.activity.CollecttionActivity_ViewBinding;
 
-public class CollectionClickListener extends DebouncingOnClickListener {
+public class CollectionDeleteClickListener extends DebouncingOnClickListener {
 
     public final CollecttionActivity_ViewBinding binding;
     public final CollecttionActivity activity;
 
-    public CollectionClickListener(CollecttionActivity_ViewBinding binding, CollecttionActivity activity) {
+    public CollectionDeleteClickListener(CollecttionActivity_ViewBinding binding, CollecttionActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.listener.VideoHistoryClickListener;
-import app.ui.listener.VideoHistorySecondClickListener;
+import app.ui.listener.VideoHistorySelectAllClickListener;
+import app.ui.listener.VideoHistoryDeleteClickListener;
 
 import ys.lkvideo.lkxd.R;
 
@@ -33,11 +33,11 @@ public class VideoHistoryActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onClick'");
     target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
     tvAllView = view;
-    view.setOnClickListener(new VideoHistoryClickListener(this, target));
+    view.setOnClickListener(new VideoHistorySelectAllClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_del, "field 'tvDel' and method 'onClick'");
     target.tvDel = Utils.castView(view, R.id.tv_del, "field 'tvDel'", TextView.class);
     tvDelView = view;
-    view.setOnClickListener(new VideoHistorySecondClickListener(this, target));
+    view.setOnClickListener(new VideoHistoryDeleteClickListener(this, target));
   }
 
   @Override

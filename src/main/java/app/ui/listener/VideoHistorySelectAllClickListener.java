@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.zaldavan.video.ui.activity.VideoHistoryActivity;
 import com.zaldavan.video.ui.activity.VideoHistoryActivity_ViewBinding;
 
-public class VideoHistoryClickListener extends DebouncingOnClickListener {
+public class VideoHistorySelectAllClickListener extends DebouncingOnClickListener {
 
     public final VideoHistoryActivity_ViewBinding binding;
     public final VideoHistoryActivity activity;
 
-    public VideoHistoryClickListener(VideoHistoryActivity_ViewBinding binding, VideoHistoryActivity activity) {
+    public VideoHistorySelectAllClickListener(VideoHistoryActivity_ViewBinding binding, VideoHistoryActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

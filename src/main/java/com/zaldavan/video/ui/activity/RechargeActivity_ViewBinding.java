@@ -14,9 +14,9 @@ import com.zaldavan.video.widgets.CheckableLinearLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.listener.RechargeClickListener;
-import app.ui.listener.RechargeSecondClickListener;
-import app.ui.listener.RechargeBindingClickListener;
+import app.ui.listener.RechargeFirstTierClickListener;
+import app.ui.listener.RechargeSecondTierClickListener;
+import app.ui.listener.RechargeThirdTierClickListener;
 import app.ui.listener.RechargeViewClickListener;
 import app.ui.listener.RechargeButtonClickListener;
 
@@ -52,21 +52,21 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         target.ll1 = Utils.castView(view, R.id.ll_1, "field 'll1'", CheckableLinearLayout.class);
         viewLl1 = view;
         // Each clickable view gets its own listener holding both this binding and the activity.
-        view.setOnClickListener(new RechargeClickListener(this,target));
+        view.setOnClickListener(new RechargeFirstTierClickListener(this,target));
         target.tvMonth1 = Utils.findRequiredViewAsType(source, R.id.tv_month_1, "field 'tvMonth1'", TextView.class);
         target.tvPrice1 = Utils.findRequiredViewAsType(source, R.id.tv_price1, "field 'tvPrice1'", TextView.class);
         target.tvPer1 = Utils.findRequiredViewAsType(source, R.id.tv_per1, "field 'tvPer1'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_2, "field 'll2' and method 'onClick'");
         target.ll2 = Utils.castView(view, R.id.ll_2, "field 'll2'", CheckableLinearLayout.class);
         viewLl2 = view;
-        view.setOnClickListener(new RechargeSecondClickListener(this,target));
+        view.setOnClickListener(new RechargeSecondTierClickListener(this,target));
         target.tvMonth2 = Utils.findRequiredViewAsType(source, R.id.tv_month_2, "field 'tvMonth2'", TextView.class);
         target.tvPrice2 = Utils.findRequiredViewAsType(source, R.id.tv_price2, "field 'tvPrice2'", TextView.class);
         target.tvPer2 = Utils.findRequiredViewAsType(source, R.id.tv_per2, "field 'tvPer2'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_3, "field 'll3' and method 'onClick'");
         target.ll3 = Utils.castView(view, R.id.ll_3, "field 'll3'", CheckableLinearLayout.class);
         viewLl3 = view;
-        view.setOnClickListener(new RechargeBindingClickListener(this,target));
+        view.setOnClickListener(new RechargeThirdTierClickListener(this,target));
         target.tvMonth3 = Utils.findRequiredViewAsType(source, R.id.tv_month_3, "field 'tvMonth3'", TextView.class);
         target.tvPrice3 = Utils.findRequiredViewAsType(source, R.id.tv_price3, "field 'tvPrice3'", TextView.class);
         target.tvPer3 = Utils.findRequiredViewAsType(source, R.id.tv_per3, "field 'tvPer3'", TextView.class);

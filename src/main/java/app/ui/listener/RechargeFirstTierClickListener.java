@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.zaldavan.video.ui.activity.RechargeActivity;
 import com.zaldavan.video.ui.activity.RechargeActivity_ViewBinding;
 
-public class RechargeSecondClickListener extends DebouncingOnClickListener {
+public class RechargeFirstTierClickListener extends DebouncingOnClickListener {
 
     public final RechargeActivity_ViewBinding binding;
     public final RechargeActivity activity;
 
-    public RechargeSecondClickListener(RechargeActivity_ViewBinding binding, RechargeActivity activity) {
+    public RechargeFirstTierClickListener(RechargeActivity_ViewBinding binding, RechargeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.zaldavan.video.ui.activity.RechargeActivity_ViewBinding;
  * Rapid repeat taps are dropped by the debouncing base. Everything else is handled in
  * RechargeActivity.onClick.
  */
-public class RechargeBindingClickListener extends DebouncingOnClickListener {
+public class RechargeThirdTierClickListener extends DebouncingOnClickListener {
   public final RechargeActivity_ViewBinding binding;
   public final RechargeActivity activity;
 
-  public RechargeBindingClickListener(RechargeActivity_ViewBinding binding,
+  public RechargeThirdTierClickListener(RechargeActivity_ViewBinding binding,
       RechargeActivity activity) {
     this.binding = binding;
     this.activity = activity;

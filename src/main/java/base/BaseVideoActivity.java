@@ -28,7 +28,7 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
 
   public CustomerProgress progress;
 
-  public OrientationUtils videoHelper;
+  public OrientationUtils orientationUtils;
   public P presenter;
   public Context context;
 
@@ -60,8 +60,8 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
     // dereference it.
     getVideoPlayer().getCurrentPlayer().onVideoPause();
 
-    if (videoHelper != null)
-      videoHelper.setPaused(true);
+    if (orientationUtils != null)
+      orientationUtils.setPaused(true);
     // isPaused stops onConfigurationChanged from forwarding rotation to the player while the
     // activity is paused.
     isPaused = true;
@@ -71,8 +71,8 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
     super.onResume();
     getVideoPlayer().getCurrentPlayer().onVideoResume();
 
-    if (videoHelper != null)
-      videoHelper.setPaused(false);
+    if (orientationUtils != null)
+      orientationUtils.setPaused(false);
     isPaused = false;
   }
 
@@ -120,13 +120,13 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
     if (presenter != null) {
       presenter.detachView();
     }
-    // The player is released only if onVideoEventL has run. videoHelper listeners are dropped
+    // The player is released only if onVideoEventL has run. orientationUtils listeners are dropped
     // whenever a helper exists.
     if (isVideoInited) {
       getVideoPlayer().getCurrentPlayer().release();
     }
-    if (videoHelper != null) {
-      videoHelper.releaseListener();
+    if (orientationUtils != null) {
+      orientationUtils.releaseListener();
     }
   }
 
@@ -135,7 +135,7 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
     // This forwards only once the video is initialised and not paused. It uses the same action-bar
     // and status-bar flags as startFullscreen.
     if (isVideoInited && !isPaused) {
-      getVideoPlayer().onConfigurationChanged(this, newConfig, videoHelper, isActionBarShown(), isStatusBarShown());
+      getVideoPlayer().onConfigurationChanged(this, newConfig, orientationUtils, isActionBarShown(), isStatusBarShown());
     }
   }
 
@@ -181,10 +181,10 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
   }
 
   public void startFullscreen() {
-    // Unless getIsLand() already returns 1, resolveByClick runs first. videoHelper must exist, so
+    // Unless getIsLand() already returns 1, resolveByClick runs first. orientationUtils must exist, so
     // initVideo has to have run.
-    if (videoHelper.getIsLand() != 1) {
-      videoHelper.resolveByClick();
+    if (orientationUtils.getIsLand() != 1) {
+      orientationUtils.resolveByClick();
     }
     getVideoPlayer().startWindowFullscreen(this, isActionBarShown(), isStatusBarShown());
   }
@@ -192,8 +192,8 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
   public void initVideo() {
     // The helper is created disabled, and onVideoEventL enables it. The fullscreen button is wired
     // only if the player provides one.
-    videoHelper = new OrientationUtils(this, getVideoPlayer());
-    videoHelper.setEnable(false);
+    orientationUtils = new OrientationUtils(this, getVideoPlayer());
+    orientationUtils.setEnable(false);
 
     if (getVideoPlayer().getFullscreenButton() != null) {
       getVideoPlayer().getFullscreenButton().setOnClickListener(new FullscreenClickListener(this));
@@ -230,8 +230,8 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
   }
 
   @Override public void onVideoEventI(String url, Object... objects) {
-    if (videoHelper != null) {
-      videoHelper.backToProtVideo();
+    if (orientationUtils != null) {
+      orientationUtils.backToProtVideo();
     }
   }
 
@@ -244,8 +244,8 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
   @Override public void onVideoEventL(String url, Object... objects) {
     // Orientation handling is enabled only when play is allowed and the video is not locked. This
     // event also marks the video initialised for onDestroy.
-    if (videoHelper != null) {
-      videoHelper.setEnable(isPlayEnabled() && !isVideoLocked());
+    if (orientationUtils != null) {
+      orientationUtils.setEnable(isPlayEnabled() && !isVideoLocked());
     } else {
       // Reaching this event before initVideo has created the helper throws.
       throw new NullPointerException("initVideo() or initVideoBuilderMode() first");
@@ -286,8 +286,8 @@ public abstract class BaseVideoActivity<P extends BasePresenter, T extends GSYBa
   @Override public void onBackPressed() {
     // The helper gets its back handling first. If backFromWindowFull consumes the press,
     // super.onBackPressed is skipped.
-    if (videoHelper != null) {
-      videoHelper.backToProtVideo();
+    if (orientationUtils != null) {
+      orientationUtils.backToProtVideo();
     }
     if (GSYVideoManager.backFromWindowFull(BaseVideoActivity.this)) {
       return;

@@ -16,8 +16,8 @@ public class VideoDetailLockClickListener implements LockClickListener {
 
     @Override
     public void onClick(View view, boolean locked) {
-        if (VideoDetailActivity.getOrientationHelper(activity) != null) {
-            VideoDetailActivity.fetchOrientationHelper(activity).setEnable(!locked);
+        if (VideoDetailActivity.getOrientationUtils(activity) != null) {
+            VideoDetailActivity.fetchOrientationUtils(activity).setEnable(!locked);
         }
     }
 }

@@ -150,12 +150,12 @@ public class VideoDetailActivity extends BaseVideoActivity<MediaListPresenter, L
         return activity.guessList;
     }
 
-    public static OrientationUtils getOrientationHelper(VideoDetailActivity activity) {
-        return activity.videoHelper;
+    public static OrientationUtils getOrientationUtils(VideoDetailActivity activity) {
+        return activity.orientationUtils;
     }
 
-    public static OrientationUtils fetchOrientationHelper(VideoDetailActivity activity) {
-        return activity.videoHelper;
+    public static OrientationUtils fetchOrientationUtils(VideoDetailActivity activity) {
+        return activity.orientationUtils;
     }
 
     @Override

@@ -136,9 +136,9 @@ public class MainActivity extends BaseMvpActivity<UpgradePresenter> implements R
     @Override
     public void initView() {
         exitHelper = new ExitHelper(this);
-        int channel = VersionUtils.getVersionCode(this);
+        int versionCode = VersionUtils.getVersionCode(this);
         // The result comes back through showUpgrade.
-        presenter.checkUpgrade("android", channel);
+        presenter.checkUpgrade("android", versionCode);
         registerNetworkReceiver();
     }
 

@@ -8,20 +8,20 @@ import com.zaldavan.video.ui.activity.SplashActivity;
 
 public class SplashEnterClickListener implements View.OnClickListener {
 
-    public final SplashActivity.SplashCountDown listener;
+    public final SplashActivity.SplashCountDown countDown;
 
-    public SplashEnterClickListener(SplashActivity.SplashCountDown listener) {
-        this.listener = listener;
+    public SplashEnterClickListener(SplashActivity.SplashCountDown countDown) {
+        this.countDown = countDown;
     }
 
     @Override
     public void onClick(View v) {
-        if (SplashActivity.isLoggedIn(listener.activity)) {
-            MainActivity.start(listener.activity);
-            listener.activity.finish();
+        if (SplashActivity.isLoggedIn(countDown.activity)) {
+            MainActivity.start(countDown.activity);
+            countDown.activity.finish();
         } else {
-            listener.activity.showProgress();
-            listener.activity.presenter.guestLogin(AppApplication.channel);
+            countDown.activity.showProgress();
+            countDown.activity.presenter.guestLogin(AppApplication.channel);
         }
     }
 }

@@ -57,23 +57,23 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
                 return gson.fromJson(response, type);
             }
             // Other payloads carry encrypted data: decrypt it, put it back into the result and parse again
-            String encryptStr = AesCrypto.decrypt(result.getData().toString());
+            String decrypted = AesCrypto.decrypt(result.getData().toString());
             // An empty decryption result yields null instead of a parsed value.
-            if (TextUtils.isEmpty(encryptStr)) {
+            if (TextUtils.isEmpty(decrypted)) {
                 return null;
             }
 
             // Strips every backslash, e.g. {\"a\":1} becomes {"a":1}.
-            encryptStr = encryptStr.replaceAll("\\\\", "");
+            decrypted = decrypted.replaceAll("\\\\", "");
             // Data declared as String or Object takes the text; any other data takes it as JSON.
             Type dataClass = ((ParameterizedType) type).getActualTypeArguments()[0];
-            result.setData(String.class.equals(dataClass) || Object.class.equals(dataClass) ? encryptStr
-                    : gson.fromJson(encryptStr, JsonElement.class));
+            result.setData(String.class.equals(dataClass) || Object.class.equals(dataClass) ? decrypted
+                    : gson.fromJson(decrypted, JsonElement.class));
 
             // The envelope is re-serialised with the decrypted data, then parsed as the requested
             // type.
-            encryptStr = gson.toJson(result);
-            return gson.fromJson(encryptStr, type);
+            decrypted = gson.toJson(result);
+            return gson.fromJson(decrypted, type);
         } finally {
             value.close();
         }

@@ -17,8 +17,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.ui.listener.RechargeFirstTierClickListener;
 import app.ui.listener.RechargeSecondTierClickListener;
 import app.ui.listener.RechargeThirdTierClickListener;
-import app.ui.listener.RechargeViewClickListener;
-import app.ui.listener.RechargeButtonClickListener;
+import app.ui.listener.RechargeCodeClickListener;
+import app.ui.listener.RechargePayClickListener;
 
 import ys.lkvideo.lkxd.R;
 
@@ -75,10 +75,10 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         // tv_active and btn_ok have no activity field. Only their listeners are bound.
         view = Utils.findRequiredView(source, R.id.tv_active, "method 'onClick'");
         viewTvActive = view;
-        view.setOnClickListener(new RechargeViewClickListener(this,target));
+        view.setOnClickListener(new RechargeCodeClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onClick'");
         viewBtnOk = view;
-        view.setOnClickListener(new RechargeButtonClickListener(this,target));
+        view.setOnClickListener(new RechargePayClickListener(this,target));
     }
 
     @Override

@@ -8,14 +8,14 @@ import com.zaldavan.video.ui.activity.RechargeActivity;
 import com.zaldavan.video.ui.activity.RechargeActivity_ViewBinding;
 
 /**
- * Rapid repeat taps are dropped by the debouncing base. All click handling lives in
+ * Rapid repeat taps are dropped by the debouncing base. The click is then handed to
  * RechargeActivity.onClick.
  */
-public class RechargeButtonClickListener extends DebouncingOnClickListener {
+public class RechargeCodeClickListener extends DebouncingOnClickListener {
   public final RechargeActivity_ViewBinding binding;
   public final RechargeActivity activity;
 
-  public RechargeButtonClickListener(RechargeActivity_ViewBinding binding,
+  public RechargeCodeClickListener(RechargeActivity_ViewBinding binding,
       RechargeActivity activity) {
     this.binding = binding;
     this.activity = activity;

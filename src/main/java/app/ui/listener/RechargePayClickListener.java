@@ -8,14 +8,14 @@ import com.zaldavan.video.ui.activity.RechargeActivity;
 import com.zaldavan.video.ui.activity.RechargeActivity_ViewBinding;
 
 /**
- * Rapid repeat taps are dropped by the debouncing base. The click is then handed to
+ * Rapid repeat taps are dropped by the debouncing base. All click handling lives in
  * RechargeActivity.onClick.
  */
-public class RechargeViewClickListener extends DebouncingOnClickListener {
+public class RechargePayClickListener extends DebouncingOnClickListener {
   public final RechargeActivity_ViewBinding binding;
   public final RechargeActivity activity;
 
-  public RechargeViewClickListener(RechargeActivity_ViewBinding binding,
+  public RechargePayClickListener(RechargeActivity_ViewBinding binding,
       RechargeActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -1,7 +1,7 @@
 package app.core.video.view;
 
 /**
- * ChangePhoneActivity's contract: the view of LoginPresenter.
+ * ChangePhoneActivity's contract: the view of ChangePhonePresenter.
  */
-public interface ChangePhoneView extends app.view.LoginView {
+public interface ChangePhoneView extends app.view.ChangePhoneView {
 }

@@ -15,7 +15,7 @@ import com.zaldavan.video.app.AppApplication;
 import com.zaldavan.video.model.event.UpdateUserEvent;
 
 import app.video.mvp.PresenterBinding;
-import app.presenter.LoginPresenter;
+import app.presenter.ChangePhonePresenter;
 import base.BaseToolbarActivity;
 import app.helper.CountdownTicker;
 import app.core.video.view.ChangePhoneView;
@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import ys.lkvideo.lkxd.R;
 
-@PresenterBinding(LoginPresenter.class)
-public class ChangePhoneActivity extends BaseToolbarActivity<LoginPresenter> implements ChangePhoneView {
+@PresenterBinding(ChangePhonePresenter.class)
+public class ChangePhoneActivity extends BaseToolbarActivity<ChangePhonePresenter> implements ChangePhoneView {
 
     @BindView(R.id.et_phone)
     public EditText etPhone;
@@ -64,7 +64,7 @@ public class ChangePhoneActivity extends BaseToolbarActivity<LoginPresenter> imp
     }
 
     @Override
-    public void showCodeSuccess(String data) {
+    public void showPhoneChanged(String data) {
         showLongToast(data);
         // This stores newPhone as captured by the last submit, not the current text of etPhone,
         // which may have changed since.

@@ -3,11 +3,11 @@ package app.view;
 import app.video.mvp.BaseView;
 
 /**
- * View of LoginPresenter (ChangePhoneActivity).
+ * View of ChangePhonePresenter (ChangePhoneActivity).
  */
-public interface LoginView extends BaseView {
+public interface ChangePhoneView extends BaseView {
 
-    void showCodeSuccess(String msg);
+    void showPhoneChanged(String msg);
 
     /**
      * The code was sent: its message is shown as a toast.

@@ -3,23 +3,23 @@ package app.presenter;
 import app.http.observer.HttpResultObserver;
 
 public class SmsObserver extends HttpResultObserver<Object> {
-    public final RegisterPresenter registerPresenter;
+    public final BindPhonePresenter presenter;
 
-    public SmsObserver(RegisterPresenter presenter) {
-        registerPresenter = presenter;
+    public SmsObserver(BindPhonePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(Object data, int code, String msg) {
-        registerPresenter.getView().hideLoading();
+        presenter.getView().hideLoading();
         // The server message is shown on success and the error text on failure. Loading is hidden
         // on both.
-        registerPresenter.getView().showSmsSuccess(msg);
+        presenter.getView().showSmsSuccess(msg);
     }
 
     @Override
     public void onFailure(String msg, int code) {
-        registerPresenter.getView().hideLoading();
-        registerPresenter.getView().showError(msg);
+        presenter.getView().hideLoading();
+        presenter.getView().showError(msg);
     }
 }

@@ -1,7 +1,7 @@
 package app.video.core.view;
 
 /**
- * BindPhoneActivity's contract: the view of RegisterPresenter.
+ * BindPhoneActivity's contract: the view of BindPhonePresenter.
  */
-public interface BindPhoneView extends app.view.RegisterView {
+public interface BindPhoneView extends app.view.BindPhoneView {
 }

@@ -20,7 +20,7 @@ import app.common.util.RegexUtils;
 import app.helper.CountdownTicker;
 import app.helper.LoginUtil;
 import app.video.mvp.PresenterBinding;
-import app.presenter.RegisterPresenter;
+import app.presenter.BindPhonePresenter;
 import base.BaseToolbarActivity;
 import app.video.core.view.BindPhoneView;
 
@@ -32,8 +32,8 @@ import ys.lkvideo.lkxd.R;
  * Binds a phone when the user has none (bindMode true), or starts a phone change by verifying the
  * current number (bindMode false).
  */
-@PresenterBinding(RegisterPresenter.class)
-public class BindPhoneActivity extends BaseToolbarActivity<RegisterPresenter> implements BindPhoneView {
+@PresenterBinding(BindPhonePresenter.class)
+public class BindPhoneActivity extends BaseToolbarActivity<BindPhonePresenter> implements BindPhoneView {
     @BindView(R.id.et_pwd)
     public EditText etPwd;
     @BindView(R.id.et_phone)
@@ -84,7 +84,7 @@ public class BindPhoneActivity extends BaseToolbarActivity<RegisterPresenter> im
     }
 
     @Override
-    public void showRegisterSuccess(String msg) {
+    public void showPhoneBound(String msg) {
         showToast(msg);
         // As after a change, the bound phone is stored and Mine is told to refresh.
         AppApplication.getSpCache().put("sp_user_phone", etPhone.getText().toString());

@@ -2,9 +2,9 @@ package app.presenter;
 
 import app.helper.SchedulerTransformers;
 import app.video.mvp.BasePresenter;
-import app.view.RegisterView;
+import app.view.BindPhoneView;
 
-public class RegisterPresenter extends BasePresenter<RegisterView> {
+public class BindPhonePresenter extends BasePresenter<BindPhoneView> {
 
     /**
      * SmsObserver reports the outcome.
@@ -17,13 +17,13 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     /**
-     * The five values are forwarded to changePhone in this order. RegisterObserver reports the
+     * The five values are forwarded to changePhone in this order. BindPhoneObserver reports the
      * outcome.
      */
     public void bindPhone(String password, String phone, String code, String newPhone, String newCode) {
         apiService.changePhone(password, phone, code, newPhone, newCode)
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindToLifecycle())
-                .subscribe(new RegisterObserver(this));
+                .subscribe(new BindPhoneObserver(this));
     }
 }

@@ -1,7 +1,7 @@
 package app.video.mvp.view;
 
 /**
- * RegisterActivity's contract: the view of AccountPresenter.
+ * RegisterActivity's contract: the view of RegisterPresenter.
  */
-public interface RegisterView extends app.view.AccountView {
+public interface RegisterView extends app.view.RegisterView {
 }

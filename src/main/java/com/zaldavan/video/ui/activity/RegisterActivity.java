@@ -20,7 +20,7 @@ import app.common.util.NavigationUtils;
 import app.common.util.PhoneUtils;
 import app.video.mvp.PresenterBinding;
 import app.helper.CountdownTicker;
-import app.presenter.AccountPresenter;
+import app.presenter.RegisterPresenter;
 import base.BaseMvpActivity;
 import app.video.mvp.view.RegisterView;
 
@@ -30,8 +30,8 @@ import ys.lkvideo.lkxd.R;
  * Registration screen with two forms, name/password and phone/code/password. Which form is active
  * is read back from llUseName's visibility, not kept in a field.
  */
-@PresenterBinding(AccountPresenter.class)
-public class RegisterActivity extends BaseMvpActivity<AccountPresenter> implements RegisterView,
+@PresenterBinding(RegisterPresenter.class)
+public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> implements RegisterView,
         View.OnClickListener {
     @BindView(R.id.ll_use_name)
     public LinearLayout llUseName;
@@ -90,7 +90,7 @@ public class RegisterActivity extends BaseMvpActivity<AccountPresenter> implemen
     }
 
     @Override
-    public void onBindSuccess(LoginBean data) {
+    public void onRegisterSuccess(LoginBean data) {
         // Both MainActivity and the login screen are opened before this screen finishes. The login
         // screen is named by a class-name string, so renaming LoginActivity breaks this without a
         // compile error.

@@ -2,9 +2,9 @@ package app.presenter;
 
 import app.helper.SchedulerTransformers;
 import app.video.mvp.BasePresenter;
-import app.view.AccountView;
+import app.view.RegisterView;
 
-public class AccountPresenter extends BasePresenter<AccountView> {
+public class RegisterPresenter extends BasePresenter<RegisterView> {
     /**
      * Calls the same sendSms endpoint as CommonPresenter.sendSms.
      */
@@ -12,18 +12,18 @@ public class AccountPresenter extends BasePresenter<AccountView> {
         apiService.sendSms(phone)
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
-                .subscribe(new AccountDetailObserver(this));
+                .subscribe(new RegisterSmsObserver(this));
     }
 
     /**
      * AccountDataSaver sits upstream of both transforms, so the login is saved before
-     * AccountObserver sees the result.
+     * RegisterObserver sees the result.
      */
     public void register(String username, String password, String rePassword, String uuid) {
         apiService.register(username, password, rePassword, uuid)
                 .doOnNext(new AccountDataSaver(this))
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
-                .subscribe(new AccountObserver(this));
+                .subscribe(new RegisterObserver(this));
     }
 }

@@ -5,11 +5,11 @@ import com.zaldavan.video.model.entity.LoginBean;
 import app.video.mvp.BaseView;
 
 /**
- * View of AccountPresenter (RegisterActivity).
+ * View of RegisterPresenter (RegisterActivity).
  */
-public interface AccountView extends BaseView {
+public interface RegisterView extends BaseView {
 
-    void onBindSuccess(LoginBean data);
+    void onRegisterSuccess(LoginBean data);
 
     /**
      * The sms code was sent: its message is shown as a toast.

@@ -4,19 +4,19 @@ import com.zaldavan.video.model.entity.LoginBean;
 
 import app.http.observer.HttpResultObserver;
 
-public class AccountObserver extends HttpResultObserver<LoginBean> {
-    public final AccountPresenter presenter;
+public class RegisterObserver extends HttpResultObserver<LoginBean> {
+    public final RegisterPresenter presenter;
 
-    public AccountObserver(final AccountPresenter presenter) {
+    public RegisterObserver(final RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(LoginBean data, int code, String msg) {
         presenter.getView().hideLoading();
-        // onBindSuccess receives data even when null. AccountDataSaver has already stored it for
+        // onRegisterSuccess receives data even when null. AccountDataSaver has already stored it for
         // code 1.
-        presenter.getView().onBindSuccess(data);
+        presenter.getView().onRegisterSuccess(data);
     }
 
     @Override

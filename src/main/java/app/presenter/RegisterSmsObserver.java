@@ -5,10 +5,10 @@ import app.http.observer.HttpResultObserver;
 /**
  * Shows only the server message and ignores data, as ClearCacheObserver does.
  */
-public class AccountDetailObserver extends HttpResultObserver<Object> {
-    public final AccountPresenter presenter;
+public class RegisterSmsObserver extends HttpResultObserver<Object> {
+    public final RegisterPresenter presenter;
 
-    public AccountDetailObserver(final AccountPresenter presenter) {
+    public RegisterSmsObserver(final RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -6,15 +6,15 @@ import app.view.UserView;
 
 public class UserPresenter extends BasePresenter<UserView> {
     /**
-     * LoginDataSaver sits upstream of both transforms, so login info is saved before LoginObserver
+     * UserInfoSaver sits upstream of both transforms, so login info is saved before UserInfoObserver
      * receives the result.
      */
-    public void loadLogin() {
+    public void loadUserInfo() {
         apiService.getUserProfile()
-                .doOnNext(new LoginDataSaver(this))
+                .doOnNext(new UserInfoSaver(this))
                 .compose(SchedulerTransformers.applySchedulers())
                 .compose(getView().bindToLifecycle())
-                .subscribe(new LoginObserver(this));
+                .subscribe(new UserInfoObserver(this));
     }
 
     public void loadMine() {

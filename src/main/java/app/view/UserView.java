@@ -13,7 +13,7 @@ import app.video.mvp.BaseView;
 public interface UserView extends BaseView {
 
     // UserPresenter, MineFragment
-    void onLoginSuccess(LoginBean data);
+    void onUserInfoLoaded(LoginBean data);
 
     void showMine(MineEntity data);
 

@@ -13,7 +13,7 @@ import app.view.UserView;
 public interface AccountInfoView extends UserView {
 
     @Override
-    default void onLoginSuccess(LoginBean data) {
+    default void onUserInfoLoaded(LoginBean data) {
     }
 
     @Override

@@ -118,10 +118,10 @@ public class MineFragment extends BaseMvpFragment<UserPresenter> implements Mine
 
     @Override
     public void initData() {
-        // The advert/notice request and the login request are independent; either reply may arrive
+        // The advert/notice request and the user info request are independent; either reply may arrive
         // first.
         presenter.loadMine();
-        presenter.loadLogin();
+        presenter.loadUserInfo();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class MineFragment extends BaseMvpFragment<UserPresenter> implements Mine
     }
 
     @Override
-    public void onLoginSuccess(LoginBean loginBean) {
+    public void onUserInfoLoaded(LoginBean loginBean) {
         updateUserInfo();
     }
 
@@ -233,8 +233,8 @@ public class MineFragment extends BaseMvpFragment<UserPresenter> implements Mine
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(UpdateUserEvent event) {
-        // Only requests fresh login data; the views are refreshed later in onLoginSuccess.
-        presenter.loadLogin();
+        // Only requests fresh user info; the views are refreshed later in onUserInfoLoaded.
+        presenter.loadUserInfo();
     }
 
     @Override

@@ -4,10 +4,10 @@ import com.zaldavan.video.model.entity.LoginBean;
 
 import app.http.observer.HttpResultObserver;
 
-public class LoginObserver extends HttpResultObserver<LoginBean> {
+public class UserInfoObserver extends HttpResultObserver<LoginBean> {
     public final UserPresenter presenter;
 
-    public LoginObserver(final UserPresenter presenter) {
+    public UserInfoObserver(final UserPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -16,10 +16,10 @@ public class LoginObserver extends HttpResultObserver<LoginBean> {
     @Override
     public void onSuccess(LoginBean data, int code, String msg) {
         presenter.getView().hideLoading();
-        // With null data only loading is hidden and onLoginSuccess is not called. Saving already
-        // happened in LoginDataSaver.
+        // With null data only loading is hidden and onUserInfoLoaded is not called. Saving already
+        // happened in UserInfoSaver.
         if (null != data) {
-            presenter.getView().onLoginSuccess(data);
+            presenter.getView().onUserInfoLoaded(data);
         }
     }
 

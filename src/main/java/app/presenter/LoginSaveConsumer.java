@@ -10,9 +10,9 @@ import io.reactivex.functions.Consumer;
 
 public class LoginSaveConsumer implements Consumer<HttpResult<LoginBean>> {
 
-    public final CommonPresenter presenter;
+    public final LoginPresenter presenter;
 
-    public LoginSaveConsumer(CommonPresenter mPresenter) {
+    public LoginSaveConsumer(LoginPresenter mPresenter) {
         presenter = mPresenter;
     }
 

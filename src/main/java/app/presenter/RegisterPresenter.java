@@ -6,7 +6,7 @@ import app.view.RegisterView;
 
 public class RegisterPresenter extends BasePresenter<RegisterView> {
     /**
-     * Calls the same sendSms endpoint as CommonPresenter.sendSms.
+     * Calls the same sendSms endpoint as LoginPresenter.sendSms.
      */
     public void sendSms(String phone) {
         apiService.sendSms(phone)

@@ -3,7 +3,7 @@ package app.presenter;
 import app.http.observer.HttpResultObserver;
 
 /**
- * Shows only the server message and ignores data, as ClearCacheObserver does.
+ * Shows only the server message and ignores data, as LoginSmsObserver does.
  */
 public class RegisterSmsObserver extends HttpResultObserver<Object> {
     public final RegisterPresenter presenter;

@@ -18,9 +18,9 @@ import com.zaldavan.video.ui.MainActivity;
 
 import app.common.util.RegexUtils;
 import app.helper.CountdownTicker;
-import app.presenter.CommonPresenter;
+import app.presenter.LoginPresenter;
 import app.video.mvp.PresenterBinding;
-import app.view.CommonView;
+import app.view.LoginView;
 import base.BaseMvpActivity;
 
 import ys.lkvideo.lkxd.R;
@@ -30,8 +30,8 @@ import ys.lkvideo.lkxd.R;
  * RegisterActivity, the active form is read back from llUseName's visibility. The account is saved
  * by LoginSaveConsumer in the presenter chain before onLoginSuccess is called.
  */
-@PresenterBinding(CommonPresenter.class)
-public class LoginActivity extends BaseMvpActivity<CommonPresenter> implements CommonView {
+@PresenterBinding(LoginPresenter.class)
+public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements LoginView {
     @BindView(R.id.ll_use_name)
     public LinearLayout llUseName;
     @BindView(R.id.et_account)

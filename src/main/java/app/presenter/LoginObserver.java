@@ -8,11 +8,11 @@ import com.zaldavan.video.model.entity.LoginBean;
  * Hides the loading indicator on both outcomes before passing the login result or the server
  * message to the view.
  */
-public class PayloadObserver extends HttpResultObserver<LoginBean> {
+public class LoginObserver extends HttpResultObserver<LoginBean> {
 
-    public final CommonPresenter presenter;
+    public final LoginPresenter presenter;
 
-    public PayloadObserver(CommonPresenter mPresenter) {
+    public LoginObserver(LoginPresenter mPresenter) {
         presenter = mPresenter;
     }
 

@@ -5,9 +5,9 @@ import com.zaldavan.video.model.entity.LoginBean;
 import app.video.mvp.BaseView;
 
 /**
- * View of CommonPresenter (LoginActivity).
+ * View of LoginPresenter (LoginActivity).
  */
-public interface CommonView extends BaseView {
+public interface LoginView extends BaseView {
 
     /**
      * The SMS code was sent: the server message.

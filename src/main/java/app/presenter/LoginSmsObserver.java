@@ -3,12 +3,12 @@ package app.presenter;
 import app.http.observer.HttpResultObserver;
 
 /**
- * Reports only the server message and ignores data. Used by CommonPresenter.sendSms.
+ * Reports only the server message and ignores data. Used by LoginPresenter.sendSms.
  */
-public class ClearCacheObserver extends HttpResultObserver<Object> {
-    public final CommonPresenter presenter;
+public class LoginSmsObserver extends HttpResultObserver<Object> {
+    public final LoginPresenter presenter;
 
-    public ClearCacheObserver(final CommonPresenter presenter) {
+    public LoginSmsObserver(final LoginPresenter presenter) {
         this.presenter = presenter;
     }
 

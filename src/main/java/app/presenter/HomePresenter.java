@@ -31,7 +31,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     /**
-     * The notice and count requests leave both the loading indicator and the local cache alone.
+     * The notice and reward requests leave both the loading indicator and the local cache alone.
      */
     public void loadNotice() {
         apiService.getNotice()
@@ -40,11 +40,11 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 .subscribe(new HomeNoticeObserver(this));
     }
 
-    public void loadCount() {
+    public void claimReward() {
         apiService.claimReward()
                 .compose(SchedulerTransformers.getTransformer())
                 .compose(getView().bindToLifecycle())
-                .subscribe(new HomeCountObserver(this));
+                .subscribe(new HomeRewardObserver(this));
     }
 
     /**

@@ -14,5 +14,5 @@ public interface HomeView extends BaseView {
 
     void showNotice(NoticeEntity data);
 
-    void showCount(Integer count);
+    void showReward(Integer reward);
 }

@@ -138,7 +138,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     public void initData() {
         // Three separate requests; none waits on another.
         presenter.loadHome();
-        presenter.loadCount();
+        presenter.claimReward();
         presenter.loadNotice();
     }
 
@@ -268,7 +268,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     }
 
     @Override
-    public void showCount(Integer reward) {
+    public void showReward(Integer reward) {
         // Only a positive reward opens the dialog, with the number as its title; for example, 5
         // becomes "5". A null reward throws when unboxed.
         if (reward > 0) {
@@ -307,7 +307,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh reloads only the home content. Count and notice are requested once, in
+        // Pull-to-refresh reloads only the home content. Reward and notice are requested once, in
         // initData.
         presenter.loadHome();
     }

@@ -3,20 +3,19 @@ package app.presenter;
 import app.http.observer.HttpResultObserver;
 
 /**
- * Does not touch the loading indicator and drops failures, so on error the shown count stays as it
- * was.
+ * Does not touch the loading indicator and drops failures, so on error no reward dialog opens.
  */
-public class HomeCountObserver extends HttpResultObserver<Integer> {
+public class HomeRewardObserver extends HttpResultObserver<Integer> {
 
     public final HomePresenter presenter;
 
-    public HomeCountObserver(HomePresenter mPresenter) {
+    public HomeRewardObserver(HomePresenter mPresenter) {
         presenter = mPresenter;
     }
 
     @Override
     public void onSuccess(Integer entity, int code, String msg) {
-        presenter.getView().showCount(entity);
+        presenter.getView().showReward(entity);
     }
 
     @Override

@@ -72,8 +72,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
 
             // The envelope is re-serialised with the decrypted data, then parsed as the requested
             // type.
-            decrypted = gson.toJson(result);
-            return gson.fromJson(decrypted, type);
+            return gson.fromJson(gson.toJson(result), type);
         } finally {
             value.close();
         }
